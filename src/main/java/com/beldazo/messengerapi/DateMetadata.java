@@ -1,0 +1,27 @@
+package com.beldazo.messengerapi;
+
+import android.os.Bundle;
+
+import java.util.Date;
+
+public class DateMetadata extends ScalarMetadata
+{
+  public DateMetadata(String paramString, int paramInt)
+  {
+    super(paramString, paramInt);
+  }
+
+  /**
+   * A missing key reads as 0, which gives the epoch date rather than null.
+   */
+  protected Date readDate(Bundle dataHolder)
+  {
+    return new Date(dataHolder.getLong(getName()));
+  }
+
+  @Override
+  protected Object zzk(Bundle dataHolder)
+  {
+    return readDate(dataHolder);
+  }
+}

@@ -1,0 +1,13 @@
+package com.beldazo.messengerapi;
+
+/**
+ * Task whose run does nothing.
+ */
+public class EmptyTask extends TaskQueue.LooperThread {
+
+	@Override
+	public void submitAndRun() {
+		
+	}
+
+}

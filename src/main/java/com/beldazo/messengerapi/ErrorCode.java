@@ -1,0 +1,12 @@
+package com.beldazo.messengerapi;
+
+/**
+ * Appending constants at the end leaves the existing ordinals unchanged.
+ */
+public enum ErrorCode {
+
+    DENIED, RESTRICTED, MESSENGER_SETUP_NEEDED, MESSENGER_NOT_INSTALLED, MORE_THAN_ONE_MESSENGER_PASSED,
+
+    UNSUPPORTED_MEDIA_TYPE, FILE_NOT_FOUND, UNKNOWN_CONTACT, INVALID_IDMESSENGER_FORMAT, SPAM_PROTECTION,
+    MISSING_MESSAGE_DATA, SERVICE_INACTIVE
+}

@@ -1,0 +1,8 @@
+package com.beldazo.messengerapi;
+
+/**
+ * Marker subtype of QueryableField. It adds no members.
+ */
+public abstract interface FilterableField extends QueryableField
+{
+}

@@ -1,0 +1,50 @@
+package com.beldazo.messengerapi;
+
+import android.accessibilityservice.AccessibilityService;
+import android.os.Build;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import com.beldazo.messengerapi.services.EventCollectorService;
+import com.beldazo.messengerapi.services.WorkingIndicatorService;
+
+import java.util.List;
+
+/**
+ * Starts the indicator. If the pref is set on Lollipop or later, it opens quick settings and
+ * clicks the settings button.
+ */
+public class LockscreenWorkaroundTask extends TaskQueue.LooperThread {
+
+	@Override
+	public void submitAndRun() {
+		WorkingIndicatorService.startIndicator();
+		if(App.getPrefs().getBoolean("lockscreen_workaround")
+				&& android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+			EventCollectorService.getInstance().performGlobalAction(AccessibilityService.GLOBAL_ACTION_QUICK_SETTINGS);
+			try {
+				// Gives the quick settings panel time to open before the root node is read.
+				Thread.sleep(500);
+			} catch (InterruptedException e1) {
+				e1.printStackTrace();
+			}
+			
+			EventCollectorService service = EventCollectorService.getInstance();
+			if(service != null) {
+				AccessibilityNodeInfo rootNode = service.waitForRootNode();
+				if(rootNode != null) {
+					List<AccessibilityNodeInfo> list = rootNode.findAccessibilityNodeInfosByViewId("com.android.systemui:id/settings_button");
+					if(!list.isEmpty()) {
+						list.get(0).performAction(AccessibilityNodeInfo.ACTION_CLICK);
+					} 
+					
+					// The found nodes and the root are recycled whether or not a click happened.
+					AccessibilityNodeUtil.recycleNodes(list);
+					
+					AccessibilityNodeUtil.recycleNode(rootNode);
+				}
+			}
+		}
+
+	}
+
+}

@@ -1,0 +1,15 @@
+package com.beldazo.messengerapi;
+
+/**
+ * Task whose run does nothing.
+ */
+public class NoOpTask extends TaskQueue.LooperThread {
+
+	private String value;
+	public NoOpTask(String v) {
+		this.value = v;
+	}
+	@Override
+	public void submitAndRun() {}
+
+}

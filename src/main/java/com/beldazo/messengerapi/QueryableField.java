@@ -1,0 +1,8 @@
+package com.beldazo.messengerapi;
+
+/**
+ * Marker subtype of raw MetadataField. It adds no members.
+ */
+public abstract interface QueryableField extends MetadataField
+{
+}

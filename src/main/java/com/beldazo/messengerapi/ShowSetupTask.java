@@ -1,0 +1,15 @@
+package com.beldazo.messengerapi;
+
+import com.beldazo.messengerapi.activities.SetupActivity;
+
+/**
+ * Brings SetupActivity to the front when reached in the queue.
+ */
+public class ShowSetupTask extends TaskQueue.LooperThread {
+
+	@Override
+	public void submitAndRun() {
+		App.bringActivityToFront(SetupActivity.class);
+	}
+
+}

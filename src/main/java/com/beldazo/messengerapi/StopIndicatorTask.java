@@ -1,0 +1,15 @@
+package com.beldazo.messengerapi;
+
+import com.beldazo.messengerapi.services.WorkingIndicatorService;
+
+/**
+ * Queued step that hides the working indicator once the queue reaches it.
+ */
+public class StopIndicatorTask extends TaskQueue.LooperThread {
+
+	@Override
+	public void submitAndRun() {
+		WorkingIndicatorService.stopIndicator();
+	}
+
+}
