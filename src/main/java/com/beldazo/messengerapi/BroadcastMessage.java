@@ -24,7 +24,7 @@ public class BroadcastMessage {
 
     public BroadcastMessage send() {
         String log = "sending broadcast " + IntentFormatter.format(intent);
-        ServiceLocator.getContext().sendBroadcast(intent);
+        ServiceLocator.getInstance().sendBroadcast(intent);
         return this;
     }
 
@@ -48,8 +48,8 @@ public class BroadcastMessage {
          */
         public Builder(Action action) {
             broadcastId = nextBroadcastId();
-            secret = ServiceLocator.getPreferences().getString(PreferenceKey.SECRET);
-            targetPackage = ServiceLocator.getContext().getPackageName();
+            secret = ServiceLocator.getPrefs().getString(PreferenceKey.SECRET);
+            targetPackage = ServiceLocator.getInstance().getPackageName();
             put(ExtraKey.ACTION, action.ordinal());
             put(ExtraKey.BROADCASTID, broadcastId);
         }
@@ -85,8 +85,8 @@ public class BroadcastMessage {
             // The lock serialises read, increment and store within this process, so two builders
             // never receive the same id.
             synchronized (Builder.class) {
-                long id = ServiceLocator.getPreferences().getLong(PreferenceKey.LAST_BROADCAST_ID) + 1;
-                ServiceLocator.getPreferences().putLong(PreferenceKey.LAST_BROADCAST_ID, id);
+                long id = ServiceLocator.getPrefs().getLong(PreferenceKey.LAST_BROADCAST_ID) + 1;
+                ServiceLocator.getPrefs().putLong(PreferenceKey.LAST_BROADCAST_ID, id);
 
                 // If the stored value is -1, the increment gives 0. The 0 is still stored, and the
                 // retry after the lock returns 1.
@@ -160,10 +160,10 @@ public class BroadcastMessage {
 
         private Intent buildIntent() {
             return new Intent(BroadcastConstants.BROADCAST_ACTION)
-                    .setPackage(ServiceLocator.getContext().isClient() ?
+                    .setPackage(ServiceLocator.getInstance().isClient() ?
                             BroadcastConstants.MESSENGER_PACKAGE : targetPackage)
                     .putExtras((Bundle) extras.clone())
-                    .putExtra(ExtraKey.PKG.getKey(), ServiceLocator.getContext().getPackageName());
+                    .putExtra(ExtraKey.PKG.getKey(), ServiceLocator.getInstance().getPackageName());
         }
 
         public BroadcastMessage build() {

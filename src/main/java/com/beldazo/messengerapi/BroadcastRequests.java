@@ -7,9 +7,9 @@ public class BroadcastRequests {
      * caller sends it. The current secret goes out as the old one.
      */
     public static BroadcastMessage createSecretRequest() {
-        ServiceLocator.getPreferences().putBoolean(PreferenceKey.WAITING_FOR_SECRET, true);
+        ServiceLocator.getPrefs().putBoolean(PreferenceKey.WAITING_FOR_SECRET, true);
         return new BroadcastMessage.Builder(Action.requestSecret)
-                .put(ExtraKey.SECRET_OLD, ServiceLocator.getPreferences().getString(PreferenceKey.SECRET))
+                .put(ExtraKey.SECRET_OLD, ServiceLocator.getPrefs().getString(PreferenceKey.SECRET))
                 .build();
     }
 

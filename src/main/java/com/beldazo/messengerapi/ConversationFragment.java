@@ -31,7 +31,7 @@ public class ConversationFragment extends ToolbarFragment implements AdapterView
 	private MessageAdapter messageAdapter;
 
 	@Override
-	protected View createContentView(LayoutInflater xInflater) {
+	protected View createMainView(LayoutInflater xInflater) {
 		ViewGroup vContentView = (ViewGroup) xInflater.inflate(R.layout.frag_conversation, null);
 		// Message list.
 		messageList = (ListView) vContentView.findViewById(R.id.list);
@@ -40,7 +40,7 @@ public class ConversationFragment extends ToolbarFragment implements AdapterView
 	}
 
 	@Override
-	protected View createToolbarView(LayoutInflater xInflater) {
+	protected View createToolbarRow(LayoutInflater xInflater) {
 		ViewGroup vToolbarView = (ViewGroup) xInflater.inflate(R.layout.toolbar_conversation, null);
 		// Messenger chooser.
 		messengerSpinner = (Spinner) vToolbarView.findViewById(R.id.spinner_messengers);
@@ -51,7 +51,7 @@ public class ConversationFragment extends ToolbarFragment implements AdapterView
 	}
 
 	@Override
-	protected int getTitleResId() {
+	protected int getScreenNameRes() {
 		return R.string.ga_screen_frag_conversations;
 	}
 
@@ -89,7 +89,7 @@ public class ConversationFragment extends ToolbarFragment implements AdapterView
 		Contact vContact = contactAdapter.getContact(xContactPos);
 		// The constructor throws unless the contact id passes the single-flag check against all
 		// messenger flags.
-		runTask(new MessagesLoadTask(vContact.getId(), vContact.getAddress()));
+		startTask(new MessagesLoadTask(vContact.getId(), vContact.getAddress()));
 	}
 
 	private void onMessengerSelected(int xMessengerPos) {
@@ -97,7 +97,7 @@ public class ConversationFragment extends ToolbarFragment implements AdapterView
 		// Only the WhatsApp entry loads contacts. Any other id leaves the contact list unchanged.
 		switch (vMessengerId) {
 		case R.id.menu_whatsapp:
-			runTask(new ContactsLoadTask(Messenger2.WHATSAPP.flag()));
+			startTask(new ContactsLoadTask(Messenger2.WHATSAPP.flag()));
 			break;
 		}
 	}

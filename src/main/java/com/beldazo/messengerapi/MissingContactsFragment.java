@@ -48,7 +48,7 @@ public class MissingContactsFragment extends PagedFragment implements DialogInte
     }
 
     @Override
-    public boolean canLeave() {
+    public boolean allowsNavigationForward() {
         // Blocks leaving only while nothing has been added. After the user confirms the dialog
         // once, leaving is allowed even with an empty list.
         if (!confirmed && missingContacts.isEmpty())  {
@@ -66,7 +66,7 @@ public class MissingContactsFragment extends PagedFragment implements DialogInte
             case 1: //global leave confirm dialog
                 if(i == DialogInterface.BUTTON_POSITIVE) {
                     confirmed = true;
-                    goToNextPage();
+                    scrollToNext();
                 }
                 break;
         }

@@ -30,20 +30,20 @@ public class ModuleFragment extends ToolbarFragment implements AdapterView.OnIte
 	}
 
 	@Override
-	protected View createContentView(LayoutInflater xInflater) {
+	protected View createMainView(LayoutInflater xInflater) {
 		ViewGroup vContentView = (ViewGroup) xInflater.inflate(R.layout.frag_module, null);
 		listView = (ListView) vContentView.findViewById(R.id.list);
 		return vContentView;
 	}
 
 	@Override
-	protected View createToolbarView(LayoutInflater xInflater) {
+	protected View createToolbarRow(LayoutInflater xInflater) {
 		// This screen has no toolbar view.
 		return null;
 	}
 
 	@Override
-	protected int getTitleResId() {
+	protected int getScreenNameRes() {
 		return R.string.ga_screen_frag_modules;
 	}
 
@@ -52,7 +52,7 @@ public class ModuleFragment extends ToolbarFragment implements AdapterView.OnIte
 		adapter = new ModuleAdapter();
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(this);
-		runTask(new ModuleLoadTask());
+		startTask(new ModuleLoadTask());
 	}
 
 	@Override
@@ -144,7 +144,7 @@ public class ModuleFragment extends ToolbarFragment implements AdapterView.OnIte
 			}
 			vIconTask = new ModuleIconLoadTask(iHolder.icon, vModule.getName());
 			iHolder.icon.setTag(vIconTask);
-			runTask(vIconTask);
+			startTask(vIconTask);
 
 			return xView;
 		}

@@ -58,11 +58,11 @@ public class ModulesOverviewFragment extends ToolbarFragment implements
      */
     public static PagedFragment newInstance(Context context)
     {
-        return createFragment(context, ModulesOverviewFragment.class);
+        return create(context, ModulesOverviewFragment.class);
     }
 
     @Override
-    protected View createView(LayoutInflater inflater) {
+    protected View createMainView(LayoutInflater inflater) {
         // Inflated without a parent, so the root's XML layout params apply only once the caller
         // attaches the returned view.
         RelativeLayout container = (RelativeLayout)inflater.inflate(
@@ -86,12 +86,12 @@ public class ModulesOverviewFragment extends ToolbarFragment implements
     }
 
     @Override
-    protected View createOtherView(LayoutInflater inflater) {
+    protected View createToolbarRow(LayoutInflater inflater) {
         return null;
     }
 
     @Override
-    protected int getScreenName() {
+    protected int getScreenNameRes() {
         return R.string.ga_screen_frag_overview;
     }
 
@@ -131,7 +131,7 @@ public class ModulesOverviewFragment extends ToolbarFragment implements
         // Call the super implementation.
         super.onResume();
         // Start a load overview task.
-        runTask(new LoadOverviewTask());
+        startTask(new LoadOverviewTask());
     }
 
     /**
@@ -156,7 +156,7 @@ public class ModulesOverviewFragment extends ToolbarFragment implements
         // Just finish, if the positive button has been clicked.
         if (buttonId == DialogInterface.BUTTON_POSITIVE)
         {
-            finish();
+            finishActivity();
         }
     }
 
@@ -543,7 +543,7 @@ public class ModulesOverviewFragment extends ToolbarFragment implements
                     // Fetch more modules.
                     fetchMoreModules();
                     // Load the overview again.
-                    runTask(new LoadOverviewTask());
+                    startTask(new LoadOverviewTask());
                 }
             }
         }
@@ -862,7 +862,7 @@ public class ModulesOverviewFragment extends ToolbarFragment implements
                     // onClick reads this tag as the package to open in the store.
                     moduleHolder.container.setTag(module.packageName);
                     // Start the image load task.
-                    runTask(new ImageLoadTask(
+                    startTask(new ImageLoadTask(
                             moduleHolder.icon,
                             module.imageUrl));
                 }

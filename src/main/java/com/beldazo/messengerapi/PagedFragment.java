@@ -57,7 +57,7 @@ public abstract class PagedFragment extends Fragment {
     public boolean isCurrentPage(){
         // Needs setPager() to have been called first; the fragment at the pager's current index
         // must be this very instance.
-        return getPager().getAdapter().getFragmentAt(getPager().getCurrentItem()).equals(this);
+        return getPager().getAdapter().getItem(getPager().getCurrentItem()).equals(this);
     }
 
     /**
@@ -103,5 +103,20 @@ public abstract class PagedFragment extends Fragment {
 
     public boolean allowsHome(){
         return true;
+    }
+
+    /** Handles a back press of the activity; true when the page consumed it. */
+    public boolean onBackPressed(){
+        return false;
+    }
+
+    /** Called when the page became the shown one. */
+    public boolean onPageShown(){
+        return false;
+    }
+
+    /** Called when the activity of the shown page resumes. */
+    public boolean onReload(){
+        return false;
     }
 }

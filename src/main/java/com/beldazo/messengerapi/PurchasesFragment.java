@@ -36,7 +36,7 @@ public class PurchasesFragment extends ToolbarFragment
      * are tied to the view's lifetime. Setup finishes asynchronously.
      */
     @Override
-    protected View createView(LayoutInflater inflater)
+    protected View createMainView(LayoutInflater inflater)
     {
         // Inflate the view.
         ViewGroup container = (ViewGroup)inflater.inflate(
@@ -276,12 +276,12 @@ public class PurchasesFragment extends ToolbarFragment
     }
 
     @Override
-    protected View createOtherView(LayoutInflater inflater) {
+    protected View createToolbarRow(LayoutInflater inflater) {
         return null;
     }
 
     @Override
-    protected int getScreenName() {
+    protected int getScreenNameRes() {
         return R.string.ga_screen_frag_purchases;
     }
 

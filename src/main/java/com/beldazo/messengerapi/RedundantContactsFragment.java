@@ -57,7 +57,7 @@ public class RedundantContactsFragment extends PagedFragment implements DialogIn
     }
 
     @Override
-    public boolean canLeave() {
+    public boolean allowsNavigationForward() {
         // Asks only when renames are pending. OK applies them, and Cancel keeps the user on the
         // page.
         if (!removeConfirmed && !contactNames.isEmpty())  {
@@ -76,7 +76,7 @@ public class RedundantContactsFragment extends PagedFragment implements DialogIn
                     // SaveNamesThread starts itself in its initializer, so constructing it is
                     // enough.
                     new SaveNamesThread();
-                    goToNextPage();
+                    scrollToNext();
                 }
                 break;
             case 2: //rename dialog
@@ -89,14 +89,14 @@ public class RedundantContactsFragment extends PagedFragment implements DialogIn
                     // On a clash the dialog reopens with the stored name, because the entry has
                     // not been updated.
                     if (usedNames.contains(newName.toLowerCase())) {
-                        ToastHelper.show(RedundantContactsFragment.this.getActivity(), R.string.frag_tut_conred_alreadyused);
+                        ToastHelper.showToast(R.string.frag_tut_conred_alreadyused);
                         showRenameDialog(renamer.getIndex());
                         break;
                     }
                     // Groups are limited to 25 characters here. Contacts have no limit in this
                     // dialog.
                     if(entry.getKey() instanceof ContactGroup && newName.length() > 25) {
-                        ToastHelper.show(RedundantContactsFragment.this.getActivity(), R.string.frag_tut_conred_groupnamemax);
+                        ToastHelper.showToast(R.string.frag_tut_conred_groupnamemax);
                         showRenameDialog(renamer.getIndex());
                         break;
                     }

@@ -22,7 +22,7 @@ public class RestrictionsFragment extends ToolbarFragment
     private RestrictionAdapter adapter = null;
 
     @Override
-    protected View createView(LayoutInflater inflater)
+    protected View createMainView(LayoutInflater inflater)
     {
         // Inflate the view.
         ViewGroup container = (ViewGroup)inflater.inflate(R.layout.act_restriction, null);
@@ -33,12 +33,12 @@ public class RestrictionsFragment extends ToolbarFragment
     }
 
     @Override
-    protected View createOtherView(LayoutInflater inflater) {
+    protected View createToolbarRow(LayoutInflater inflater) {
         return null;
     }
 
     @Override
-    protected int getScreenName() {
+    protected int getScreenNameRes() {
         return R.string.ga_screen_frag_settings;
     }
 

@@ -35,6 +35,11 @@ public class ServiceLocator extends Application {
 		return true;
 	}
 	
+	/** Whether this process is a module (a client) rather than the hub itself. */
+	public boolean isClient() {
+		return !BroadcastConstants.MESSENGER_PACKAGE.equals(getPackageName());
+	}
+
 	public static ServiceLocator getInstance() {
 		return instance;
 	}
@@ -51,12 +56,12 @@ public class ServiceLocator extends Application {
 			getPrefs().put(PreferenceKey.SETUP, true);
 			initBroadcastId();
 		}
-		getPrefs().put(PreferenceKey.SECRET_REQUEST_ID, BroadcastRequests.createSecretRequest().getSecret().getValue());
+		getPrefs().put(PreferenceKey.SECRET_REQUEST_ID, BroadcastRequests.createSecretRequest().send().getBroadcastId());
 	}
 	
 	private void initBroadcastId() {
 		// Random value within int range, stored as a long.
-		getPrefs().put(PreferenceKey.LAST_BROADCAST_ID, RandomIds.randomInRange((long) Integer.MIN_VALUE, (long) Integer.MAX_VALUE));
+		getPrefs().put(PreferenceKey.LAST_BROADCAST_ID, NetworkUtils.RandomSource.getInstance().nextInRange((long) Integer.MIN_VALUE, (long) Integer.MAX_VALUE));
 	}
 	
     static class PackageReceiver extends BroadcastReceiver{

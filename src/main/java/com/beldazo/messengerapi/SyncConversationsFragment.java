@@ -86,7 +86,7 @@ public class SyncConversationsFragment extends PagedFragment implements View.OnC
 	}
 
 	@Override
-	public boolean canLeave()
+	public boolean allowsNavigationForward()
 	{
 		// The page can be left only after a sync has been started once.
 		return App.getPrefs().get(Boolean.class, "setup_conversations_synced").booleanValue();

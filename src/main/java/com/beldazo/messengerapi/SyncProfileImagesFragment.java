@@ -84,7 +84,7 @@ public class SyncProfileImagesFragment extends PagedFragment implements View.OnC
 	}
 
 	@Override
-	public boolean canLeave()
+	public boolean allowsNavigationForward()
 	{
 		// The page can be left only after a sync has been started once.
 		return App.getPrefs().get(Boolean.class, "setup_profileimage_synced").booleanValue();

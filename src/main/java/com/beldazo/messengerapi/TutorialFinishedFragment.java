@@ -30,7 +30,7 @@ public class TutorialFinishedFragment extends PagedFragment implements View.OnCl
     }
 
     @Override
-    public boolean canGoBack() {
+    public boolean allowsNavigationBack() {
         return false;
     }
 
@@ -38,6 +38,6 @@ public class TutorialFinishedFragment extends PagedFragment implements View.OnCl
     public void onClick(View v) {
         // The main activity is started before the tutorial is closed.
         startActivity(new Intent(getActivity(), MainActivity.class));
-        closeTutorial();
+        finishActivity();
     }
 }

@@ -28,7 +28,7 @@ public class sp {
 		return instance;
 	}
 
-	private sp(Context ctx, String prefsName) {
+	protected sp(Context ctx, String prefsName) {
 		int base = 4;	// Context.MODE_MULTI_PROCESS
 		prefs = ctx.getApplicationContext().getSharedPreferences(prefsName, base);
 	}
