@@ -21,6 +21,12 @@ public class App extends ServiceLocator {
     /** The running activities of this app by task id. */
     private static final SparseArray<ArrayList<Activity>> activities = new SparseArray<>();
 
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ContactsObserver.register();
+    }
+
     public static synchronized void registerActivity(int taskId, Activity activity) {
         if (activities.get(taskId) == null) {
             activities.put(taskId, new ArrayList<Activity>());

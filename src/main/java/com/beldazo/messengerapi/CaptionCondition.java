@@ -57,7 +57,7 @@ public class CaptionCondition extends ViewIdCondition
 
         if (super.check(elapsedTime, typeArgument))
         {
-            NodeClickAction.forId(openViewId).execute();
+            ClickByIdAction.byId(openViewId).execute();
         }
 
         setViewId(viewId);
@@ -81,11 +81,11 @@ public class CaptionCondition extends ViewIdCondition
                     {
                         if (mediaType == MessageType.VIDEO)
                         {
-                            NodeFocusAction.forId("com.whatsapp:id/caption").execute();
-                            NodeClickAction.forId("com.whatsapp:id/caption").execute();
+                            FocusByIdAction.byId("com.whatsapp:id/caption").execute();
+                            ClickByIdAction.byId("com.whatsapp:id/caption").execute();
                         }
 
-                        NodeSetTextAction.forId("com.whatsapp:id/caption", caption).execute();
+                        SetTextAction.byIdWithText("com.whatsapp:id/caption", caption).execute();
                     }
                 }
 

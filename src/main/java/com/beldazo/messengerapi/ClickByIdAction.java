@@ -17,7 +17,7 @@ public class ClickByIdAction extends AccessibilityAction {
 	
 	@Override
 	public void onNodeFound(AccessibilityNodeInfo nodeInfo) {
-		nodeInfo.performAction(AccessibilityNodeInfo.ACTION_FOCUS);
+		nodeInfo.performAction(AccessibilityNodeInfo.ACTION_CLICK);
 		
 	}
 

@@ -148,7 +148,7 @@ public class ContactsFragment
                 selectedContact.setName(renameDialog.ensureContainer());
                 new PrimaryWaitTask().execute();
                 // The list is only reloaded for contacts with a positive id.
-                if (selectedContact.getId() > 0){
+                if (selectedContact.getMessenger() > 0){
                     refresh();
                 }
             }break;
@@ -210,7 +210,7 @@ public class ContactsFragment
         public ContactLoadTask(int messengerId){
             // Exactly one messenger flag must be set, so contacts of several messengers are never
             // mixed in one list.
-            if (! FlagUtils.hasSingleFlag(messengerId, Messenger2.allFlags())){
+            if (! FlagUtils.isSingleFlag(messengerId, Messenger2.allFlags())){
                 throw new RuntimeException("There shouldn't be contacts loaded from multiple messengers in this class. -> more than one flag was set");
             }
             this.messengerId = messengerId;
@@ -223,7 +223,7 @@ public class ContactsFragment
 
 
         protected ArrayList<Contact> loadContacts(){
-            ArrayList<Contact> contactData = ContactDatabase.readContacts(ContactDatabase.queryByMessenger(messengerId));
+            ArrayList<Contact> contactData = ContactDatabase.getAllContacts(messengerId);
             return contactData;
         }
 

@@ -89,15 +89,15 @@ public class ConversationFragment extends ToolbarFragment implements AdapterView
 		Contact vContact = contactAdapter.getContact(xContactPos);
 		// The constructor throws unless the contact id passes the single-flag check against all
 		// messenger flags.
-		startTask(new MessagesLoadTask(vContact.getId(), vContact.getAddress()));
+		startTask(new MessagesLoadTask(vContact.getMessenger(), vContact.getIdentifier()));
 	}
 
 	private void onMessengerSelected(int xMessengerPos) {
-		int vMessengerId = messengerAdapter.getMessengerId(xMessengerPos);
+		int vMessengerId = messengerAdapter.getMenuId(xMessengerPos);
 		// Only the WhatsApp entry loads contacts. Any other id leaves the contact list unchanged.
 		switch (vMessengerId) {
 		case R.id.menu_whatsapp:
-			startTask(new ContactsLoadTask(Messenger2.WHATSAPP.flag()));
+			startTask(new ContactsLoadTask(Messenger2.WHATSAPP.getFlag()));
 			break;
 		}
 	}
@@ -323,7 +323,7 @@ public class ConversationFragment extends ToolbarFragment implements AdapterView
 		}
 
 		protected ArrayList<Contact> loadContacts(Object... params) {
-			return ContactDatabase.toContacts(ContactDatabase.queryContacts(this.messengerFlag));
+			return ContactDatabase.getAllContacts(this.messengerFlag);
 		}
 
 		protected void deliverContacts(ArrayList<Contact> xResult) {
@@ -359,7 +359,7 @@ public class ConversationFragment extends ToolbarFragment implements AdapterView
 
 		protected ArrayList<Message> loadMessages(Object... xParams) {
 			// Loads at most 100 of the latest messages for this contact id and address.
-			return MessengerDatabase.open().getLatestMessages(this.contactId, this.contactAddress, 100);
+			return MessengerDatabase.getInstance().getLatestMessages(this.contactId, this.contactAddress, 100);
 		}
 
 		protected void deliverMessages(ArrayList<Message> xResult) {

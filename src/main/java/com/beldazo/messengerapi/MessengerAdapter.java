@@ -39,7 +39,7 @@ public class MessengerAdapter extends BaseAdapter {
         return menu.getItem(position);
     }
     
-    public int getItemIdAt(int position) {
+    public int getMenuId(int position) {
     	return getMenuItem(position).getItemId();
     }
  
@@ -47,7 +47,7 @@ public class MessengerAdapter extends BaseAdapter {
      * Item ids are the menu item ids widened to long.
      */
     public long getItemId(int position) {
-        return getItemIdAt(position);
+        return getMenuId(position);
     }
  
     /**

@@ -274,7 +274,7 @@ public class MessengerDatabase extends AbstractDatabase {
             cursor.getString("_id_inside_messenger"),
             cursor.getInt("messenger_type"),
             cursor.getString("data"),
-            MessageType.fromCode(cursor.getInt("type")),
+            MessageType.fromInt(cursor.getInt("type")),
             cursor.getInt("out") == 1,
             cursor.getLong("datetime_ts"),
             cursor.getString("groupcontact")

@@ -23,7 +23,7 @@ import java.util.TreeMap;
  * shows contacts that are saved in the contact database, keyed by jid.
  */
 public class MissingContactsFragment extends PagedFragment implements DialogInterface.OnClickListener, View.OnClickListener {
-    private int network = MessengerType.WHATSAPP.getId();
+    private int network = Messenger2.WHATSAPP.getFlag();
     private SortedMap<String, String> missingContacts = new TreeMap<String, String>();
     private ListView listView;
     private MissingContactsAdapter adapter;
@@ -98,7 +98,7 @@ public class MissingContactsFragment extends PagedFragment implements DialogInte
                         }
                         // Saved to the database first. A second pick of the same jid replaces the
                         // map entry instead of adding a row.
-                        MessengerDatabase.open().upsertContact(jid, name, ContactDatabase.numberFromJid(network, jid), network);
+                        MessengerDatabase.getInstance().upsertContact(jid, name, ContactTypes.ContactType.NORMAL, network);
                         missingContacts.put(jid, name);
                         adapter.notifyDataSetChanged();
                     }

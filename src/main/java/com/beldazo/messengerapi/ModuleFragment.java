@@ -69,7 +69,7 @@ public class ModuleFragment extends ToolbarFragment implements AdapterView.OnIte
 		// A null tag means the row was never bound, so the change is ignored.
 		if (vPosition != null) {
 			StringFlagPair vModule = adapter.getModule(vPosition.intValue());
-			boolean vEnabled = MessengerDatabase.open().setModuleEnabled(vModule.getName(), xChecked);
+			boolean vEnabled = MessengerDatabase.getInstance().setModuleEnabled(vModule.getName(), xChecked);
 			// setModuleEnabled returns the resulting state. A mismatch means the change was
 			// refused, so the switch is reverted and an error is shown.
 			if (vEnabled != xChecked) {
@@ -161,9 +161,8 @@ public class ModuleFragment extends ToolbarFragment implements AdapterView.OnIte
 	class ModuleLoadTask extends ToolbarTask {
 
 		protected ArrayList<StringFlagPair> loadModules(Object... params) {
-			MessengerDatabase.open().isOpen();
 			// Modules reach the adapter sorted by label.
-			return MessengerNotifier.sortByLabel(MessengerDatabase.open().getModules());
+			return MessengerNotifier.sortByLabel(MessengerDatabase.getInstance().getModules());
 		}
 
 		protected void deliverModules(ArrayList<StringFlagPair> result) {

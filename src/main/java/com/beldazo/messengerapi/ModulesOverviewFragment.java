@@ -409,7 +409,7 @@ public class ModulesOverviewFragment extends ToolbarFragment implements
                         R.id.problem_setupwa));
             }
             // Loop over the problem apps.
-            for (String app : MessengerDatabase.open().getProblemApps())
+            for (String app : readProblemApps())
             {
                 // Get the app name.
                 String appName = PackageUtils.getAppName(app);
@@ -437,6 +437,23 @@ public class ModulesOverviewFragment extends ToolbarFragment implements
                                 getString(R.string.stamina),
                                 getString(R.string.problems_conflict_settings_stamina_desc),
                                 R.id.problem_stamina));
+            }
+        }
+
+        /**
+         * The conflicting apps from the database, or none when it can't be read, so that the
+         * other problems and the modules still show.
+         */
+        private ArrayList<String> readProblemApps()
+        {
+            try
+            {
+                return MessengerDatabase.getInstance().getProblemApps();
+            }
+            catch (RuntimeException e)
+            {
+                e.printStackTrace();
+                return new ArrayList<String>();
             }
         }
 

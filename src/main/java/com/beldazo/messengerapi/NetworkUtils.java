@@ -1,8 +1,36 @@
 package com.beldazo.messengerapi;
 
+import android.content.Context;
+
+import java.lang.reflect.Method;
 import java.security.SecureRandom;
 
 public class NetworkUtils {
+
+    /** A GET whose answer is not needed; the body, or null when the request failed. */
+    public static String fetchUrl(String url) {
+        return new HttpClient().get(url);
+    }
+
+    /**
+     * Calls a static method named "package.Class.method", with the context where the method takes
+     * one. A failure is only printed.
+     */
+    public static void invokeStaticMethod(Context context, String classAndMethod) {
+        int dot = classAndMethod.lastIndexOf('.');
+        try {
+            Class<?> owner = Class.forName(classAndMethod.substring(0, dot));
+            String name = classAndMethod.substring(dot + 1);
+            for (Method method : owner.getMethods()) {
+                if (method.getName().equals(name)) {
+                    method.invoke(null, method.getParameterTypes().length == 1 ? new Object[]{context} : new Object[0]);
+                    return;
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
 
     /** Random numbers for ids and delays; both ends of a range are included. */
     public static class RandomSource {

@@ -34,7 +34,7 @@ public class RedundantContactsFragment extends PagedFragment implements DialogIn
     private SortedMap<Contact, String> contactNames;
     private ArrayList<String> usedNames;
     private boolean removeConfirmed = false;
-    private int network = MessengerType.WHATSAPP.getId();
+    private int network = Messenger2.WHATSAPP.getFlag();
 
     {
         contactNames = new TreeMap<Contact, String>();
@@ -129,7 +129,7 @@ public class RedundantContactsFragment extends PagedFragment implements DialogIn
     }
 
     public void showRenameDialog(int i) {
-        new RenameDialog(getActivity(), i, adapter.getEntry(i).getValue(), this).withId(2).show();
+        new RenameDialog(getActivity(), i, adapter.getEntry(i).getValue(), this).setMargin(2).show();
     }
 
     @Override
@@ -161,8 +161,8 @@ public class RedundantContactsFragment extends PagedFragment implements DialogIn
                             if (name.length() < 25) {
                                 name += '.';
                             } else {
-                                int idx = Randoms.RandomSource.getInstance().nextInRange(0, name.length() - 1);
-                                char chr = (char)Randoms.RandomSource.getInstance().nextInRange('a', 'z');
+                                int idx = NetworkUtils.RandomSource.getInstance().nextInRange(0, name.length() - 1);
+                                char chr = (char)NetworkUtils.RandomSource.getInstance().nextInRange('a', 'z');
                                 StringBuilder builder = new StringBuilder(name);
                                 builder.setCharAt(idx, chr);
                                 name = builder.toString();
@@ -265,7 +265,7 @@ public class RedundantContactsFragment extends PagedFragment implements DialogIn
             for(Map.Entry<Contact, String> entry : contactNames.entrySet()) {
                 // Set once any group is renamed. Only then is the secondary refresh triggered.
                 changed = changed || (entry.getKey() instanceof ContactGroup);
-                entry.getKey().rename(entry.getValue());
+                entry.getKey().setName(entry.getValue());
             }
             if(changed)
                 new SecondaryWaitTask().refresh();

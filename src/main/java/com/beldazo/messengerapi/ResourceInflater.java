@@ -113,7 +113,7 @@ public class ResourceInflater {
     try {
       clazz = Class.forName(fullyQualifiedClassName, true, pathClassLoader);
     } catch (ClassNotFoundException e) {
-      return clazz.getSimpleName();
+      return fullyQualifiedClassName.substring(fullyQualifiedClassName.lastIndexOf('.') + 1);
     }
     // Walk up to the first superclass that the default class loader can resolve
     while (!found) {

@@ -47,7 +47,7 @@ public enum Restriction
      */
     public boolean isGranted(String packageName)
     {
-        return MessengerDatabase.open().hasModuleRestriction(packageName, this);
+        return MessengerDatabase.getInstance().hasModuleRestriction(packageName, this);
     }
 
     /**
@@ -57,7 +57,7 @@ public enum Restriction
      */
     public void grant(String packageName)
     {
-        MessengerDatabase.open().addModuleRestriction(packageName, this);
+        MessengerDatabase.getInstance().addModuleRestriction(packageName, this);
     }
 
     /**
@@ -67,6 +67,6 @@ public enum Restriction
      */
     public void revoke(String packageName)
     {
-        MessengerDatabase.open().removeModuleRestriction(packageName, this);
+        MessengerDatabase.getInstance().removeModuleRestriction(packageName, this);
     }
 }

@@ -52,8 +52,7 @@ public class StackPrinter extends TaskQueue.LooperThread {
 			
 			for(int i = 0; i < info.getChildCount(); i++) {
 				AccessibilityNodeInfo child = info.getChild(i);
-				level++;
-				appendTree(builder, child, level);
+				appendTree(builder, child, level + 1);
 			}
 			
 			// Recycling comes after the loop because getChildCount is read on every pass.
@@ -89,8 +88,7 @@ public class StackPrinter extends TaskQueue.LooperThread {
 			
 			for(int i = 0; i < info.getChildCount(); i++) {
 				AccessibilityNodeInfo child = info.getChild(i);
-				level++;
-				printTree(child, level);
+				printTree(child, level + 1);
 			}
 			
 			info.recycle();

@@ -18,7 +18,7 @@ public class Root {
 	static Shell rootShell = null;
 
 	public static void pExecC() {
-		if (!pendingScripts.isEmpty() && !queuedCommands.isEmpty()) {
+		if (!pendingScripts.isEmpty()) {
 			try {
 				Shell rootShell = Shell.startRootShell();
                 String pScr = "";

@@ -218,22 +218,22 @@ public class SocialNetworkActivity extends Activity
 
 	public static void reportTwitterFollow()
 	{
-		App.newTracker().send(new HitBuilders.a()
-				.a("SOCIAL")
-				.b("twitter")
-				.c("twitter follow")
-				.a(1L)
+		App.newTracker().send(new HitBuilders.EventBuilder()
+				.setCategory("SOCIAL")
+				.setAction("twitter")
+				.setLabel("twitter follow")
+				.setValue(1L)
 				.build());
 	}
 
 	public static void reportFacebookLike()
 	{
 		// Build and send an Event.
-		App.newTracker().send(new HitBuilders.a()
-				.a("SOCIAL")
-				.b("facebook")
-				.c("facebook like")
-				.a(1L)
+		App.newTracker().send(new HitBuilders.EventBuilder()
+				.setCategory("SOCIAL")
+				.setAction("facebook")
+				.setLabel("facebook like")
+				.setValue(1L)
 				.build());
 	}
 

@@ -1,0 +1,21 @@
+package com.beldazo.messengerapi;
+
+import com.beldazo.messengerapi.services.WorkingIndicatorService;
+
+/**
+ * Gives WhatsApp a moment after the automation worked in it, with the working indicator shown,
+ * then brings the setup wizard back.
+ */
+public class SecondaryWaitTask {
+    /** Runs on the calling thread, which must not be the main thread. */
+    public void refresh() {
+        waitAndShow(new ShowSetupTask());
+    }
+
+    static void waitAndShow(TaskQueue.LooperThread show) {
+        WorkingIndicatorService.startIndicator();
+        new SleepTask().submitAndRun();
+        show.submitAndRun();
+        new StopIndicatorTask().submitAndRun();
+    }
+}

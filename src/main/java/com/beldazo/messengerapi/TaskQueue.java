@@ -1,0 +1,21 @@
+package com.beldazo.messengerapi;
+
+/**
+ * The steps of the WhatsApp automation.
+ */
+public class TaskQueue {
+
+    /** A step that does its work when it is run. */
+    public static abstract class LooperThread {
+        public abstract void submitAndRun();
+    }
+
+    /** A condition that is checked again and again until it holds. */
+    public static abstract class TypedCondition {
+        /** Whether the condition holds without a check. */
+        public abstract boolean isReady();
+
+        /** Checks the condition, elapsedTime ms after the first check. */
+        public abstract boolean check(long elapsedTime, Object typeArgument);
+    }
+}
