@@ -2,28 +2,20 @@ package com.beldazo.messengerapi;
 
 import android.content.Context;
 
-import java.util.HashMap;
-
 import s.lib.core.sp;
 
 /**
- * The app's preferences: one store per file name, with the typed getters and setters of sp and
- * their PreferenceKey forms. Missing values read as false, 0 and "".
+ * The app's preferences in one file, with the typed getters and setters of sp and their
+ * PreferenceKey forms. Missing values read as false, 0 and "".
  */
 public class PreferenceStore extends sp {
-    private static final HashMap<String, PreferenceStore> stores = new HashMap<>();
 
     private PreferenceStore(Context context, String name) {
         super(context, name);
     }
 
-    public static synchronized PreferenceStore open(Context context, String name) {
-        PreferenceStore store = stores.get(name);
-        if (store == null) {
-            store = new PreferenceStore(context, name);
-            stores.put(name, store);
-        }
-        return store;
+    public static PreferenceStore open(Context context, String name) {
+        return new PreferenceStore(context, name);
     }
 
     public boolean getBoolean(PreferenceKey key) {
