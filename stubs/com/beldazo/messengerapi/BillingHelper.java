@@ -16,7 +16,7 @@ public class BillingHelper {
     public static final String ACTION_PURCHASE = "com.android.vending.billing.PURCHASE";
 
     /** What the store knows. Only tests fill it. */
-    public static final Inventory store = new Inventory();
+    public static Inventory store = new Inventory();
 
     private int purchaseRequestCode = -1;
     private String purchaseSku;

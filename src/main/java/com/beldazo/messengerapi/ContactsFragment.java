@@ -360,7 +360,7 @@ public class ContactsFragment
     }
 
 
-    class AvatarTask extends ToolbarTask<Void, Void, Bitmap> {
+    class AvatarTask extends ToolbarTask<Object, Void, Bitmap> {
         private ImageView imageView;
         private String key;
 
@@ -395,7 +395,7 @@ public class ContactsFragment
         }
 
         @Override
-        protected Bitmap doInBackground(Void[] vs){
+        protected Bitmap doInBackground(Object[] vs){
             return loadBitmap(vs);
         }
         @Override

@@ -23,8 +23,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import stubs.servers.ReplacementServer;
+
 /**
- * Starts the app as Android does, in Robolectric: the Application from the manifest, then the
+ * Starts the app as Android does, in Robolectric, with the replacement servers of stubs/ running:
+ * the Application from the manifest, then the
  * launcher activity, or the one named by -Dactivity=, on the drawer page named by -Dpage=. It
  * writes the window at a phone's size to target/screen.png and prints the texts shown.
  */
@@ -35,6 +38,7 @@ public class StartScreen {
 
     @Test
     public void start() throws Exception {
+        ReplacementServer.start();
         Context app = RuntimeEnvironment.getApplication();
         String name = System.getProperty("activity", "");
         Intent intent = name.isEmpty() ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
