@@ -5,8 +5,6 @@ import com.beldazo.messengerapi.structs.Contact;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.SortedMap;
-import java.util.TreeMap;
 
 /**
  * Stands in for MessengerDatabase, whose SQL is hidden: it holds what a test puts in and
@@ -31,15 +29,6 @@ class FakeDatabase extends MessengerDatabase {
     @Override
     public ArrayList<Contact> getContacts(int messenger) {
         return new ArrayList<>(contacts);
-    }
-
-    @Override
-    public SortedMap<String, String> getContactNames(int messenger) {
-        TreeMap<String, String> names = new TreeMap<>();
-        for (Contact contact : contacts) {
-            names.put(contact.getIdentifier(), contact.getName());
-        }
-        return names;
     }
 
     @Override
