@@ -1,0 +1,14 @@
+package com.beldazo.messengerapi;
+
+import com.google.android.gms.drive.metadata.zza;
+
+/**
+ * A metadata field that holds one value.
+ */
+public abstract class ScalarMetadata extends zza
+{
+  public ScalarMetadata(String paramString, int paramInt)
+  {
+    super(paramString, paramInt);
+  }
+}
