@@ -37,14 +37,20 @@ public class ReplacementServer {
             {"com.example.scheduler", "Message Scheduler"},
             {"com.example.unnamed", ""}};
 
-    private static final List<String> reports = Collections.synchronizedList(new ArrayList<String>());
-    private static boolean started = false;
+    /** Kept in the system properties, which the test sandboxes' class loaders share. */
+    private static final String REPORTS = "stubs.servers.reports";
 
     /** Listens on ports 443 and 80, once per process. */
-    public static synchronized void start() throws Exception {
-        if (started) {
-            return;
+    public static void start() throws Exception {
+        synchronized (System.getProperties()) {
+            if (!System.getProperties().containsKey(REPORTS)) {
+                listen();
+                System.getProperties().put(REPORTS, Collections.synchronizedList(new ArrayList<String>()));
+            }
         }
+    }
+
+    private static void listen() throws Exception {
         char[] password = System.getProperty("javax.net.ssl.trustStorePassword").toCharArray();
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
         InputStream in = new FileInputStream(System.getProperty("javax.net.ssl.trustStore"));
@@ -68,12 +74,12 @@ public class ReplacementServer {
         http.createContext("/", handler);
         https.start();
         http.start();
-        started = true;
     }
 
     /** The crash reports received: the query of a GET or the form of a POST. */
+    @SuppressWarnings("unchecked")
     public static List<String> reports() {
-        return reports;
+        return (List<String>) System.getProperties().get(REPORTS);
     }
 
     private static void serve(HttpExchange exchange) throws IOException {
@@ -97,7 +103,7 @@ public class ReplacementServer {
         } else if (host.equals("play.google.com") && path.startsWith("/icons/")) {
             reply(exchange, 200, "image/png", solidPng(0xFF000000 | path.hashCode() & 0xFFFFFF));
         } else if (path.equals("/app/index.php")) {
-            reports.add(exchange.getRequestMethod().equals("POST") ? new String(readAll(exchange.getRequestBody()), "UTF-8") : query);
+            reports().add(exchange.getRequestMethod().equals("POST") ? new String(readAll(exchange.getRequestBody()), "UTF-8") : query);
             reply(exchange, 200, "text/plain", text("ok"));
         } else {
             reply(exchange, 404, "text/plain", text("not found"));

@@ -193,10 +193,10 @@ public class RedundantContactsFragment extends PagedFragment implements DialogIn
                 }
                 used_names.add(name.toLowerCase());
             }
-            // Both fields are replaced as a whole once the new map and list are complete.
-            contactNames = contact_names;
+            // Both fields are replaced as a whole once the new map and list are complete; the map on
+            // the main thread, where the list reads it.
             usedNames = used_names;
-            return null;
+            return contact_names;
         }
 
         @Override
@@ -206,6 +206,7 @@ public class RedundantContactsFragment extends PagedFragment implements DialogIn
 
         @Override
         protected void onPostExecute(Object object) {
+            contactNames = (SortedMap<Contact, String>) object;
             adapter.notifyDataSetChanged();
             // The empty view is shown when no name needs changing.
             emptyView.setVisibility(adapter.getCount() == 0 ? View.VISIBLE : View.INVISIBLE);
