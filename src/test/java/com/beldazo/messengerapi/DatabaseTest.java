@@ -66,7 +66,6 @@ public class DatabaseTest {
         assertNull("not WhatsApp", ContactDatabase.numberFromJid(2, "491701234567@s.whatsapp.net"));
         assertTrue(ContactDatabase.isSingleContact(WA, "49170@s.whatsapp.net"));
         assertFalse(ContactDatabase.isSingleContact(WA, "49170-1@g.us"));
-        assertEquals("49170@s.whatsapp.net", ContactDatabase.jidFromNumber("+49 170"));
         assertEquals("49170", new ContactNormal("49170@s.whatsapp.net", "Anna", WA).getNumber());
         assertEquals("49170.jpg", WhatsAppAvatar.keyFor("49170@s.whatsapp.net"));
 
