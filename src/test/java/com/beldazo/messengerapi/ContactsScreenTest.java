@@ -2,9 +2,11 @@ package com.beldazo.messengerapi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -70,6 +72,11 @@ public class ContactsScreenTest {
         assertEquals(App.getInstance().getString(R.string.err_contactcantberenamednotsaved), rename(1, "Anne"));
         assertEquals(null, rename(0, "Family and friends"));
         assertEquals(Arrays.asList("upsert 49170-1@g.us Family and friends GROUP"), database.calls);
+        // The wait for WhatsApp ends with the main screen brought back.
+        Waits.until(() -> {
+            Intent started = shadowOf(App.getInstance()).getNextStartedActivity();
+            return started != null && started.getComponent().getClassName().equals(MainActivity.class.getName());
+        });
     }
 
     @Test

@@ -57,8 +57,6 @@ public class SetupWizardTest {
     @Test
     public void theWizardWalksThroughItsPagesInOrder() throws Exception {
         FakeDatabase database = FakeDatabase.install();
-        database.contacts.add(new ContactNormal("491@s.whatsapp.net", "Anna", WA));
-        database.contacts.add(new ContactNormal("492@s.whatsapp.net", "anna", WA));
         activity = Robolectric.buildActivity(SetupActivity.class).setup().get();
         pager = (GuardedViewPager) activity.findViewById(R.id.setup_pager);
         assertTrue(pager.getAdapter().getItem(0) instanceof TutorialStartFragment);
@@ -88,6 +86,9 @@ public class SetupWizardTest {
         assertTrue(database.calls.isEmpty());
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, picked("493@s.whatsapp.net", "Bob"));
         assertEquals(Arrays.asList("upsert 493@s.whatsapp.net Bob NORMAL"), database.calls);
+        // Added only now, so that the sync pages had no conversations to open.
+        database.contacts.add(new ContactNormal("491@s.whatsapp.net", "Anna", WA));
+        database.contacts.add(new ContactNormal("492@s.whatsapp.net", "anna", WA));
         assertEquals(4, goTo(4));
 
         // Two contacts called Anna: the second gets a new name, applied on leaving after asking.
