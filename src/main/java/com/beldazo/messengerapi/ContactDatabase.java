@@ -51,9 +51,9 @@ public class ContactDatabase {
 
     /** The jid of the stored person with that phone number, or null. */
     public static String findJid(int messenger, String phone) {
-        String number = phone.replaceAll("[^0-9]", "");
+        String jid = jidFromNumber(phone);
         for (Contact contact : getContacts(messenger)) {
-            if (number.equals(contact.getNumber())) {
+            if (jid.equals(contact.getIdentifier())) {
                 return contact.getIdentifier();
             }
         }
