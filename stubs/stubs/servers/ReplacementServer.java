@@ -11,6 +11,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.Charset;
 import java.security.KeyStore;
@@ -40,7 +41,7 @@ public class ReplacementServer {
     /** Kept in the system properties, which the test sandboxes' class loaders share. */
     private static final String REPORTS = "stubs.servers.reports";
 
-    /** Listens on ports 443 and 80, once per process. */
+    /** Listens on ports 443 and 80 of the loopback address, once per process. */
     public static void start() throws Exception {
         synchronized (System.getProperties()) {
             if (!System.getProperties().containsKey(REPORTS)) {
@@ -61,9 +62,9 @@ public class ReplacementServer {
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(keys.getKeyManagers(), null, null);
 
-        HttpsServer https = HttpsServer.create(new InetSocketAddress(443), 0);
+        HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 443), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
-        HttpServer http = HttpServer.create(new InetSocketAddress(80), 0);
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 80), 0);
         HttpHandler handler = new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {

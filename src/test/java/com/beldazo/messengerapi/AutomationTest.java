@@ -44,8 +44,9 @@ public class AutomationTest {
     }
 
     @After
-    public void stopService() {
+    public void stopService() throws Exception {
         service.destroy();
+        DatabaseTest.resetDatabase();
     }
 
     @Test

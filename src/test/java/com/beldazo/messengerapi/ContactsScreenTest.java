@@ -18,6 +18,7 @@ import com.beldazo.messengerapi.structs.ContactNormal;
 
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,12 @@ public class ContactsScreenTest {
         assertEquals("WhatsApp", ((android.view.MenuItem) messengers.getItemAtPosition(0)).getTitle().toString());
         list = (ListView) activity.findViewById(R.id.list);
         Waits.until(() -> list.getAdapter().getCount() == 2);
+    }
+
+    @After
+    public void leaveNothingBehind() throws Exception {
+        Waits.backgroundWorkEnded();
+        DatabaseTest.resetDatabase();
     }
 
     /** Opens the menu of the contact and picks an entry. */

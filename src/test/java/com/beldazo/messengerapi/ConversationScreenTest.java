@@ -13,6 +13,7 @@ import com.beldazo.messengerapi.activities.MainActivity;
 import com.beldazo.messengerapi.api.Message;
 import com.beldazo.messengerapi.structs.ContactNormal;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +25,12 @@ public class ConversationScreenTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @After
+    public void leaveNothingBehind() throws Exception {
+        Waits.backgroundWorkEnded();
+        DatabaseTest.resetDatabase();
     }
 
     @Test

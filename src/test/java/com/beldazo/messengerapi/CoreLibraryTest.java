@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.beldazo.messengerapi.activities.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +51,12 @@ public class CoreLibraryTest {
                 .putExtra("cb", CoreLibraryTest.class.getName() + ".tutorialClosed")
                 .putExtra("act", "activities.MainActivity");
         return Robolectric.buildActivity(tutorial.class, intent).setup();
+    }
+
+    @After
+    public void leaveNothingBehind() throws Exception {
+        Waits.backgroundWorkEnded();
+        DatabaseTest.resetDatabase();
     }
 
     @Test

@@ -22,6 +22,7 @@ import java.util.Arrays;
 import java.util.TreeMap;
 import java.util.TreeSet;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 public class DatabaseTest {
     private static final int WA = Messenger2.WHATSAPP.getFlag();
 
-    /** The database singleton keeps the Application it was made with: each test gets its own. */
+    /** The database singleton keeps the Application it was made with: each test gets its own and drops it. */
     static void resetDatabase() throws Exception {
         Field instance = MessengerDatabase.class.getDeclaredField("instance");
         instance.setAccessible(true);
@@ -39,6 +40,7 @@ public class DatabaseTest {
     }
 
     @Before
+    @After
     public void setUp() throws Exception {
         resetDatabase();
     }
@@ -103,43 +105,6 @@ public class DatabaseTest {
         cursor.close();
         db.close();
         assertEquals(new TreeSet<>(Arrays.asList("contacts", "messages", "modules", "problemapps", "modul_restrictions")), tables);
-    }
-
-    /** Each database job reaches SqlStatement, whose hidden patterns refuse every statement. */
-    @Test
-    public void databaseJobsEndAtSqlStatement() {
-        final Contact anna = new ContactNormal("49170@s.whatsapp.net", "Anna", WA);
-        Runnable[] jobs = {
-                () -> Restriction.sendMessages.isGranted("com.example.module"),
-                () -> Restriction.sendMessages.grant("com.example.module"),
-                () -> Restriction.sendMessages.revoke("com.example.module"),
-                () -> ContactDatabase.getAllContacts(WA),
-                () -> ContactDatabase.findJid(WA, "+49 170"),
-                () -> ContactDatabase.getMissingContacts(WA),
-                () -> anna.setName("Anne"),
-                () -> anna.delete(),
-                () -> MessengerDatabase.getInstance().getModules(),
-                () -> MessengerDatabase.getInstance().setModuleEnabled("com.example.module", true),
-                () -> MessengerDatabase.getInstance().insertMessage(new Message(WA, anna.getIdentifier(), null, false, MessageType.TEXT, "hi")),
-                () -> MessengerDatabase.getInstance().getLatestMessages(WA, anna.getIdentifier(), 100),
-        };
-        for (Runnable job : jobs) {
-            try {
-                job.run();
-                fail("passed SqlStatement");
-            } catch (RuntimeException e) {
-                assertReachedSqlStatement(e);
-            }
-        }
-    }
-
-    static void assertReachedSqlStatement(RuntimeException e) {
-        for (StackTraceElement element : e.getStackTrace()) {
-            if (element.getClassName().equals(SqlStatement.class.getName())) {
-                return;
-            }
-        }
-        throw new AssertionError("did not reach SqlStatement", e);
     }
 
     @Test

@@ -16,7 +16,8 @@ class FakeDatabase extends MessengerDatabase {
     final ArrayList<Message> messages = new ArrayList<>();
     final ArrayList<String> granted = new ArrayList<>();
     final ArrayList<String> calls = new ArrayList<>();
-    boolean moreModulesAllowed = false;
+    /** Whether setModuleEnabled refuses to enable, as the real one does without the purchase. */
+    boolean enableRefused = true;
 
     static FakeDatabase install() throws Exception {
         FakeDatabase database = new FakeDatabase();
@@ -76,7 +77,7 @@ class FakeDatabase extends MessengerDatabase {
     @Override
     public boolean setModuleEnabled(String packagename, boolean enabled) {
         calls.add("enable " + packagename + " " + enabled);
-        return enabled && moreModulesAllowed;
+        return enabled && !enableRefused;
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.beldazo.messengerapi.activities.ModuleRestrictionsActivity;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,12 @@ public class ModulesScreenTest {
         Waits.until(() -> list.getAdapter().getCount() == 1);
     }
 
+    @After
+    public void leaveNothingBehind() throws Exception {
+        Waits.backgroundWorkEnded();
+        DatabaseTest.resetDatabase();
+    }
+
     @Test
     public void aRowOpensTheModulesRestrictions() throws Exception {
         list.performItemClick(null, 0, 0);
@@ -63,14 +70,14 @@ public class ModulesScreenTest {
     }
 
     @Test
-    public void enablingAModuleNeedsTheMoreModulesPurchase() throws Exception {
+    public void aRefusedEnableFlipsTheSwitchBackAndShowsTheError() throws Exception {
         SwitchCompat enabled = (SwitchCompat) list.getAdapter().getView(0, null, list).findViewById(R.id.switch_module_enabled);
         enabled.performClick();
         assertFalse("flipped back", enabled.isChecked());
         assertTrue(ShadowDialog.getLatestDialog() instanceof ErrorDialog);
         assertEquals(Arrays.asList("enable " + MODULE + " true"), database.calls);
 
-        database.moreModulesAllowed = true;
+        database.enableRefused = false;
         enabled.performClick();
         assertTrue(enabled.isChecked());
         List<Intent> sent = shadowOf(App.getInstance()).getBroadcastIntents();

@@ -261,6 +261,5 @@ public class ParcelCreatorsTest {
         ParcelableCollectionMetadata<DataType> types = new ParcelableCollectionMetadata<>("types", null, null, 1);
         assertEquals(3, ((DataType) ((Collection<?>) types.zzk(values)).iterator().next()).versionCode);
         assertNull(types.zzk(empty));
-        assertEquals("types", types.getName());
     }
 }

@@ -14,9 +14,14 @@ import android.widget.TextView;
 import com.beldazo.messengerapi.activities.MainActivity;
 import com.beldazo.messengerapi.activities.SocialNetworkActivity;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,14 +32,39 @@ import org.robolectric.shadows.ShadowActivity;
 public class PurchasesScreenTest {
     private MainActivity activity;
     private ListView list;
+    /** The stand-in's store and the purchases' fields before the test, put back after it. */
+    private final Inventory storeBefore = BillingHelper.store;
+    private final Map<Field, Object[]> purchasesBefore = new HashMap<>();
 
     @Before
     public void openPurchases() throws Exception {
+        for (Field field : PurchasableModule.class.getDeclaredFields()) {
+            if (!Modifier.isStatic(field.getModifiers())) {
+                field.setAccessible(true);
+                Object[] values = new Object[PurchasableModule.values().length];
+                for (PurchasableModule module : PurchasableModule.values()) {
+                    values[module.ordinal()] = field.get(module);
+                }
+                purchasesBefore.put(field, values);
+            }
+        }
         BillingHelper.store = new Inventory();
         BillingHelper.store.addSkuDetails(new SkuDetails("more_modules", "More modules", "Use several modules", "1.99"));
         BillingHelper.store.addSkuDetails(new SkuDetails("more_control", "More control", "Control more", "2.99"));
         activity = Screens.openPage(5);
         list = (ListView) activity.findViewById(R.id.list);
+    }
+
+    @After
+    public void putBackTheStore() throws Exception {
+        Waits.backgroundWorkEnded();
+        DatabaseTest.resetDatabase();
+        BillingHelper.store = storeBefore;
+        for (Map.Entry<Field, Object[]> field : purchasesBefore.entrySet()) {
+            for (PurchasableModule module : PurchasableModule.values()) {
+                field.getKey().set(module, field.getValue()[module.ordinal()]);
+            }
+        }
     }
 
     private List<String> rows(int id) {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +21,12 @@ public class SettingsScreenTest {
         ListView list = (ListView) Screens.openPage(4).findViewById(R.id.list);
         assertEquals(2, list.getAdapter().getCount());
         return list.getAdapter().getView(position, null, list);
+    }
+
+    @After
+    public void leaveNothingBehind() throws Exception {
+        Waits.backgroundWorkEnded();
+        DatabaseTest.resetDatabase();
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.beldazo.messengerapi.structs.ContactNormal;
 
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,6 +53,12 @@ public class SetupWizardTest {
 
     private static Intent picked(String jid, String name) {
         return new Intent().putExtra(Intent.EXTRA_SHORTCUT_INTENT, new Intent().putExtra("jid", jid).putExtra("displayname", name));
+    }
+
+    @After
+    public void leaveNothingBehind() throws Exception {
+        Waits.backgroundWorkEnded();
+        DatabaseTest.resetDatabase();
     }
 
     @Test
