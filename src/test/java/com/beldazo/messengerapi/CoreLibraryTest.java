@@ -44,10 +44,11 @@ public class CoreLibraryTest {
         callbacks++;
     }
 
-    private static ActivityController<tutorial> startTutorial() {
-        String page = "[" + R.raw.tut_page + ", " + R.raw.tut_lang + "]";
+    private static final String PAGE = "[" + R.raw.tut_page + ", " + R.raw.tut_lang + "]";
+
+    private static ActivityController<tutorial> startTutorial(String ids) {
         Intent intent = new Intent(App.getInstance(), tutorial.class)
-                .putExtra("ids", page + "||" + page)
+                .putExtra("ids", ids)
                 .putExtra("cb", CoreLibraryTest.class.getName() + ".tutorialClosed")
                 .putExtra("act", "activities.MainActivity");
         return Robolectric.buildActivity(tutorial.class, intent).setup();
@@ -62,7 +63,7 @@ public class CoreLibraryTest {
     @Test
     public void tutorialPagesThroughItsImagesThenCallsBack() {
         callbacks = 0;
-        ActivityController<tutorial> controller = startTutorial();
+        ActivityController<tutorial> controller = startTutorial(PAGE + "||" + PAGE);
         tutorial activity = controller.get();
         ViewPager pager = (ViewPager) activity.findViewById(1);
         // The intro, one page per id pair, and the empty closing page.
@@ -86,8 +87,23 @@ public class CoreLibraryTest {
     }
 
     @Test
+    public void anEmptyEntryIsSkippedAndTheClosingPageStillCloses() {
+        callbacks = 0;
+        ActivityController<tutorial> controller = startTutorial(PAGE + "||||" + PAGE);
+        ViewPager pager = (ViewPager) controller.get().findViewById(1);
+        assertEquals(4, pager.getAdapter().getCount());
+        pager.setCurrentItem(3, false);
+        ShadowLooper.idleMainLooper();
+        assertTrue(controller.get().isFinishing());
+
+        controller.destroy();
+        assertEquals(1, callbacks);
+        assertEquals(MainActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void skipClosesTheTutorial() {
-        tutorial activity = startTutorial().get();
+        tutorial activity = startTutorial(PAGE + "||" + PAGE).get();
         Screens.find(((ViewPager) activity.findViewById(1)).getChildAt(0), Button.class).performClick();
         assertTrue(activity.isFinishing());
     }

@@ -80,7 +80,7 @@ public class tutorial extends ViewPagerActivity {
 			public void onPageSelected(int position) {
 			}
 			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-				if (position == (loops + 1)) {
+				if (position == (fragments.size() - 1)) {
 					finish();
 				}
 			}
