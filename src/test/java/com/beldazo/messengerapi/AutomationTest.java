@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowApplication;
 import stubs.whatsapp.WhatsAppNode;
 
 @RunWith(RobolectricTestRunner.class)
-public class AutomationTest {
+public class AutomationTest extends AppTest {
     private ServiceController<EventCollectorService> service;
     private WhatsAppNode window;
     private ShadowApplication app;
@@ -44,9 +44,8 @@ public class AutomationTest {
     }
 
     @After
-    public void stopService() throws Exception {
+    public void stopService() {
         service.destroy();
-        DatabaseTest.resetDatabase();
     }
 
     @Test

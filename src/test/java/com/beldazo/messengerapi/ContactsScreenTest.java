@@ -18,7 +18,6 @@ import com.beldazo.messengerapi.structs.ContactNormal;
 
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-public class ContactsScreenTest {
+public class ContactsScreenTest extends AppTest {
     private static final int WA = Messenger2.WHATSAPP.getFlag();
     private FakeDatabase database;
     private ListView list;
@@ -45,12 +44,6 @@ public class ContactsScreenTest {
         assertEquals("WhatsApp", ((android.view.MenuItem) messengers.getItemAtPosition(0)).getTitle().toString());
         list = (ListView) activity.findViewById(R.id.list);
         Waits.until(() -> list.getAdapter().getCount() == 2);
-    }
-
-    @After
-    public void leaveNothingBehind() throws Exception {
-        Waits.backgroundWorkEnded();
-        DatabaseTest.resetDatabase();
     }
 
     /** Opens the menu of the contact and picks an entry. */

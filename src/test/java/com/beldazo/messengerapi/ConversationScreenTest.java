@@ -13,24 +13,17 @@ import com.beldazo.messengerapi.activities.MainActivity;
 import com.beldazo.messengerapi.api.Message;
 import com.beldazo.messengerapi.structs.ContactNormal;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class ConversationScreenTest {
+public class ConversationScreenTest extends AppTest {
     private static final int WA = Messenger2.WHATSAPP.getFlag();
     private static final String JID = "49170@s.whatsapp.net";
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    @After
-    public void leaveNothingBehind() throws Exception {
-        Waits.backgroundWorkEnded();
-        DatabaseTest.resetDatabase();
     }
 
     @Test

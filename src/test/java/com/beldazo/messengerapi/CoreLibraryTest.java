@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import com.beldazo.messengerapi.activities.MainActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,7 +35,7 @@ import s.lib.core.sp;
 import s.lib.core.views.tutorial;
 
 @RunWith(RobolectricTestRunner.class)
-public class CoreLibraryTest {
+public class CoreLibraryTest extends AppTest {
     static int callbacks = 0;
 
     /** The tutorial's "cb". */
@@ -52,12 +51,6 @@ public class CoreLibraryTest {
                 .putExtra("cb", CoreLibraryTest.class.getName() + ".tutorialClosed")
                 .putExtra("act", "activities.MainActivity");
         return Robolectric.buildActivity(tutorial.class, intent).setup();
-    }
-
-    @After
-    public void leaveNothingBehind() throws Exception {
-        Waits.backgroundWorkEnded();
-        DatabaseTest.resetDatabase();
     }
 
     @Test

@@ -19,7 +19,6 @@ import com.beldazo.messengerapi.activities.ModuleRestrictionsActivity;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class ModulesScreenTest {
+public class ModulesScreenTest extends AppTest {
     private static final String MODULE = "com.example.autoreply";
     private FakeDatabase database;
     private MainActivity activity;
@@ -41,12 +40,6 @@ public class ModulesScreenTest {
         activity = Screens.openPage(1);
         list = (ListView) activity.findViewById(R.id.list);
         Waits.until(() -> list.getAdapter().getCount() == 1);
-    }
-
-    @After
-    public void leaveNothingBehind() throws Exception {
-        Waits.backgroundWorkEnded();
-        DatabaseTest.resetDatabase();
     }
 
     @Test

@@ -20,22 +20,15 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class NewMessagesTest {
+public class NewMessagesTest extends AppTest {
     private static final int WA = Messenger2.WHATSAPP.getFlag();
     private static final String MODULE = "com.example.autoreply";
-
-    @After
-    public void leaveNothingBehind() throws Exception {
-        Waits.backgroundWorkEnded();
-        DatabaseTest.resetDatabase();
-    }
 
     @Test
     public void aNewMessageIsToldToGrantedModulesThenTracked() throws Exception {

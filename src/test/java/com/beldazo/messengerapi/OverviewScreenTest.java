@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.beldazo.messengerapi.activities.MainActivity;
 
 import org.json.JSONArray;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,17 +27,11 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.servers.ReplacementServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class OverviewScreenTest {
+public class OverviewScreenTest extends AppTest {
 
     private static String subtitleOfRow(ListView list, int position) {
         View row = list.getAdapter().getView(position, null, list);
         return ((TextView) row.findViewById(R.id.tv_card_subtitle)).getText().toString();
-    }
-
-    @After
-    public void leaveNothingBehind() throws Exception {
-        Waits.backgroundWorkEnded();
-        DatabaseTest.resetDatabase();
     }
 
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
-public class PurchasesScreenTest {
+public class PurchasesScreenTest extends AppTest {
     private MainActivity activity;
     private ListView list;
     /** The stand-in's store and the purchases' fields before the test, put back after it. */
@@ -57,8 +57,8 @@ public class PurchasesScreenTest {
 
     @After
     public void putBackTheStore() throws Exception {
+        // This runs before AppTest.leaveNothingBehind, and work still running may read the store.
         Waits.backgroundWorkEnded();
-        DatabaseTest.resetDatabase();
         BillingHelper.store = storeBefore;
         for (Map.Entry<Field, Object[]> field : purchasesBefore.entrySet()) {
             for (PurchasableModule module : PurchasableModule.values()) {

@@ -9,24 +9,17 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class SettingsScreenTest {
+public class SettingsScreenTest extends AppTest {
 
     private static View row(int position) throws Exception {
         ListView list = (ListView) Screens.openPage(4).findViewById(R.id.list);
         assertEquals(2, list.getAdapter().getCount());
         return list.getAdapter().getView(position, null, list);
-    }
-
-    @After
-    public void leaveNothingBehind() throws Exception {
-        Waits.backgroundWorkEnded();
-        DatabaseTest.resetDatabase();
     }
 
     @Test

@@ -18,7 +18,6 @@ import com.beldazo.messengerapi.structs.ContactNormal;
 
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class SetupWizardTest {
+public class SetupWizardTest extends AppTest {
     private static final int WA = Messenger2.WHATSAPP.getFlag();
     private SetupActivity activity;
     private GuardedViewPager pager;
@@ -53,12 +52,6 @@ public class SetupWizardTest {
 
     private static Intent picked(String jid, String name) {
         return new Intent().putExtra(Intent.EXTRA_SHORTCUT_INTENT, new Intent().putExtra("jid", jid).putExtra("displayname", name));
-    }
-
-    @After
-    public void leaveNothingBehind() throws Exception {
-        Waits.backgroundWorkEnded();
-        DatabaseTest.resetDatabase();
     }
 
     @Test
