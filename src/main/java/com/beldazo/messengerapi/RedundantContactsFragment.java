@@ -140,6 +140,8 @@ public class RedundantContactsFragment extends PagedFragment implements DialogIn
     }
 
     class LoadContactsTask extends AsyncTask<Object, Object, Object> {
+        private ArrayList<String> loadedNames;
+
         protected SortedMap<Contact, String> buildContactNames(Object... objs) {
             ArrayList<String> used_names = new ArrayList<String>();
             ArrayList<Contact> with_contacts = ContactDatabase.getContacts(network);
@@ -181,10 +183,15 @@ public class RedundantContactsFragment extends PagedFragment implements DialogIn
                 if (used_names.contains(name.toLowerCase())) {
                     //make sure we don't generate a name that already exists
                     boolean available = false;
-                    // Groups only get dots appended, with no length check in this loop.
+                    // Groups get dots appended while under 25 characters, their limit; from 25 on,
+                    // the 25th character is swapped for a random lower-case letter.
                     while (!available) {
                         if (used_names.contains(name.toLowerCase())) {
-                            name += '.';
+                            if (name.length() < 25) {
+                                name += '.';
+                            } else {
+                                name = name.substring(0, 24) + (char)NetworkUtils.RandomSource.getInstance().nextInRange('a', 'z');
+                            }
                         } else {
                             available = true;
                         }
@@ -193,9 +200,9 @@ public class RedundantContactsFragment extends PagedFragment implements DialogIn
                 }
                 used_names.add(name.toLowerCase());
             }
-            // Both fields are replaced as a whole once the new map and list are complete; the map on
-            // the main thread, where the list reads it.
-            usedNames = used_names;
+            // Both fields are replaced as a whole once the new map and list are complete, on the
+            // main thread, where the list and the rename dialog read them.
+            loadedNames = used_names;
             return contact_names;
         }
 
@@ -207,6 +214,7 @@ public class RedundantContactsFragment extends PagedFragment implements DialogIn
         @Override
         protected void onPostExecute(Object object) {
             contactNames = (SortedMap<Contact, String>) object;
+            usedNames = loadedNames;
             adapter.notifyDataSetChanged();
             // The empty view is shown when no name needs changing.
             emptyView.setVisibility(adapter.getCount() == 0 ? View.VISIBLE : View.INVISIBLE);

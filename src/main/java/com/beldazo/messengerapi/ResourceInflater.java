@@ -88,14 +88,15 @@ public class ResourceInflater {
   public View inflateLayout(int layoutId) {
     XmlResourceParser parser = this.resources.getLayout(layoutId);
     ArrayList<View> views = this.parseChildViews(parser, 0);
+    parser.close();
     View view = views.get(0);
     return view;
   }
 
   /**
-   * Loads the class from a fixed package's apk, then climbs its superclasses until it reaches one
-   * this process's own class loader can resolve, and returns that class's simple name. For
-   * example, a custom subclass of TextView gives "TextView".
+   * Loads the class from a fixed package's apk without initializing it, then climbs its
+   * superclasses until it reaches one this process's own class loader can resolve, and returns
+   * that class's simple name. For example, a custom subclass of TextView gives "TextView".
    */
   private String getSimpleClassName(String fullyQualifiedClassName) {
     String apkPackageName = "com.whatsapp";
@@ -111,7 +112,7 @@ public class ResourceInflater {
     boolean found = false;
 
     try {
-      clazz = Class.forName(fullyQualifiedClassName, true, pathClassLoader);
+      clazz = Class.forName(fullyQualifiedClassName, false, pathClassLoader);
     } catch (ClassNotFoundException e) {
       return fullyQualifiedClassName.substring(fullyQualifiedClassName.lastIndexOf('.') + 1);
     }
@@ -214,8 +215,11 @@ public class ResourceInflater {
             // and the child start counted above. For example, at a child of a top-level group,
             // counter goes from 2 back to 0.
             counter -= 2;
+            // A child that could not be built stays null and is left out of the group.
             for (View v : intermediates) {
-              group.addView(v);
+              if (v != null) {
+                group.addView(v);
+              }
             }
           } else {
             try {
@@ -254,6 +258,10 @@ public class ResourceInflater {
       root = new RelativeLayout(App.getInstance());
     }
     View view = this.inflateLayout(layoutId);
+    if (attachToRoot) {
+      ((ViewGroup) root).addView(view);
+      view = root;
+    }
     return view;
   }
 

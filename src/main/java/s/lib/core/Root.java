@@ -40,7 +40,7 @@ public class Root {
 				rootShell.close();
 			}
 			catch (Exception e) {
-
+				e.printStackTrace();
 			}
 		}
 	}

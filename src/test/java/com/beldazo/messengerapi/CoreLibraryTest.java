@@ -3,6 +3,7 @@ package com.beldazo.messengerapi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,10 @@ public class CoreLibraryTest extends AppTest {
     public void tutorialPagesThroughItsImagesThenCallsBack() {
         callbacks = 0;
         ActivityController<tutorial> controller = startTutorial(PAGE + "||" + PAGE);
+        // A configuration change recreates the tutorial without closing it.
+        controller.recreate();
+        assertEquals(0, callbacks);
+        assertNull(shadowOf(App.getInstance()).getNextStartedActivity());
         tutorial activity = controller.get();
         ViewPager pager = (ViewPager) activity.findViewById(1);
         // The intro, one page per id pair, and the empty closing page.

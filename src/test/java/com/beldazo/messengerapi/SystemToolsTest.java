@@ -93,5 +93,10 @@ public class SystemToolsTest {
         LinearLayout entry = (LinearLayout) root.getChildAt(1);
         assertSame(ImageView.class, entry.getChildAt(0).getClass());
         assertEquals(2, ((ViewGroup) entry.getChildAt(1)).getChildCount());
+
+        // A child that cannot be built (a support-library switch) is left out of its row.
+        ViewGroup module = (ViewGroup) inflater.inflateLayoutByName("row_module", false);
+        assertEquals(2, module.getChildCount());
+        assertSame(ImageView.class, module.getChildAt(0).getClass());
     }
 }

@@ -94,10 +94,10 @@ public class tutorial extends ViewPagerActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		if (callback != null && !callback.equals("")) {
+		if (isFinishing() && callback != null && !callback.equals("")) {
 			NetworkUtils.invokeStaticMethod(this, callback);
 		}
-		if (action != null && !action.equals("")) {
+		if (isFinishing() && action != null && !action.equals("")) {
 			Intent i = new Intent();
 			i.setComponent(new ComponentName(getPackageName(), getPackageName() + "." + action));
 			startActivity(i);
