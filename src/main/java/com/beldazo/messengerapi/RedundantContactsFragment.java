@@ -200,8 +200,6 @@ public class RedundantContactsFragment extends PagedFragment implements DialogIn
                 }
                 used_names.add(name.toLowerCase());
             }
-            // Both fields are replaced as a whole once the new map and list are complete, on the
-            // main thread, where the list and the rename dialog read them.
             loadedNames = used_names;
             return contact_names;
         }
@@ -213,6 +211,8 @@ public class RedundantContactsFragment extends PagedFragment implements DialogIn
 
         @Override
         protected void onPostExecute(Object object) {
+            // Both fields are replaced as a whole once the new map and list are complete, on the
+            // main thread, where the list and the rename dialog read them.
             contactNames = (SortedMap<Contact, String>) object;
             usedNames = loadedNames;
             adapter.notifyDataSetChanged();

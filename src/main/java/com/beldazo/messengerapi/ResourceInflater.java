@@ -258,8 +258,11 @@ public class ResourceInflater {
       root = new RelativeLayout(App.getInstance());
     }
     View view = this.inflateLayout(layoutId);
+    // A view that could not be built stays null and is left out of the root.
     if (attachToRoot) {
-      ((ViewGroup) root).addView(view);
+      if (view != null) {
+        ((ViewGroup) root).addView(view);
+      }
       view = root;
     }
     return view;

@@ -98,5 +98,7 @@ public class SystemToolsTest {
         ViewGroup module = (ViewGroup) inflater.inflateLayoutByName("row_module", false);
         assertEquals(2, module.getChildCount());
         assertSame(ImageView.class, module.getChildAt(0).getClass());
+        // A top-level view that cannot be built leaves the root it was to be attached to empty.
+        assertEquals(0, ((ViewGroup) inflater.inflateLayoutByName("act_main", true)).getChildCount());
     }
 }
