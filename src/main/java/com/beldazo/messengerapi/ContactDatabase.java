@@ -67,7 +67,7 @@ public class ContactDatabase {
 
     /** The phone number of a person's jid, or null for any other jid. */
     public static String numberFromJid(int messenger, String jid) {
-        if (messenger != Messenger2.WHATSAPP.getFlag() || jid == null || !jid.endsWith(PERSON_SUFFIX)) {
+        if (messenger != Messenger.WHATSAPP.getFlag() || jid == null || !jid.endsWith(PERSON_SUFFIX)) {
             return null;
         }
         return jid.substring(0, jid.length() - PERSON_SUFFIX.length());

@@ -137,11 +137,11 @@ public class ContactsFragment
                 // For WhatsApp groups and broadcasts, names over 25 characters are refused, e.g. a
                 // 26-character name.
                 if ((selectedContact instanceof ContactGroup || selectedContact instanceof ContactBroadcast)
-                    && renameDialog.ensureContainer().length() > 25 && selectedContact.getMessenger() == Messenger2.WHATSAPP.getFlag()){
+                    && renameDialog.ensureContainer().length() > 25 && selectedContact.getMessenger() == Messenger.WHATSAPP.getFlag()){
                     new ErrorDialog(R.string.frag_tut_conred_groupnamemax).show();
                     break;
                 }
-                if (selectedContact instanceof ContactNormal && selectedContact.getMessenger() == Messenger2.WHATSAPP.getFlag()){
+                if (selectedContact instanceof ContactNormal && selectedContact.getMessenger() == Messenger.WHATSAPP.getFlag()){
                     new ErrorDialog(R.string.err_contactcantberenamednotsaved).show();
                     break;
                 }
@@ -186,7 +186,7 @@ public class ContactsFragment
         // Only the WhatsApp entry loads contacts; any other id leaves the current list as it is.
         switch (messengerAdapter.getMenuId(position)){
             case R.id.menu_whatsapp:{
-                startTask(new ContactLoadTask(Messenger2.WHATSAPP.getFlag()));
+                startTask(new ContactLoadTask(Messenger.WHATSAPP.getFlag()));
             } break;
         }
     }
@@ -195,7 +195,7 @@ public class ContactsFragment
     /** @return The avatar cache key of the contact, empty for unsupported messengers. */
     private String avatarKey(Contact contact){
         String key = "";
-        switch (Messenger2.fromFlag(contact.getMessenger())){
+        switch (Messenger.fromFlag(contact.getMessenger())){
             case WHATSAPP:{
                 key = WhatsAppAvatar.keyFor(contact.getIdentifier());
             } break;
@@ -210,7 +210,7 @@ public class ContactsFragment
         public ContactLoadTask(int messengerId){
             // Exactly one messenger flag must be set, so contacts of several messengers are never
             // mixed in one list.
-            if (! FlagUtils.isSingleFlag(messengerId, Messenger2.allFlags())){
+            if (! FlagUtils.isSingleFlag(messengerId, Messenger.allFlags())){
                 throw new RuntimeException("There shouldn't be contacts loaded from multiple messengers in this class. -> more than one flag was set");
             }
             this.messengerId = messengerId;

@@ -44,8 +44,8 @@ public class ContactsObserver extends ContentObserver
     /** Tries to match contacts */
     private void matchContacts()
     {
-        ArrayList<Contact> sourceContacts = ContactsHelper.getSourceContacts(Messenger2.WHATSAPP.getFlag());
-        ArrayList<Contact> phoneNumberContacts = ContactsHelper.getPhoneNumberContacts(Messenger2.WHATSAPP.getFlag());
+        ArrayList<Contact> sourceContacts = ContactsHelper.getSourceContacts(Messenger.WHATSAPP.getFlag());
+        ArrayList<Contact> phoneNumberContacts = ContactsHelper.getPhoneNumberContacts(Messenger.WHATSAPP.getFlag());
 
         for (Contact source : sourceContacts)
         {

@@ -97,7 +97,7 @@ public class ConversationFragment extends ToolbarFragment implements AdapterView
 		// Only the WhatsApp entry loads contacts. Any other id leaves the contact list unchanged.
 		switch (vMessengerId) {
 		case R.id.menu_whatsapp:
-			startTask(new ContactsLoadTask(Messenger2.WHATSAPP.getFlag()));
+			startTask(new ContactsLoadTask(Messenger.WHATSAPP.getFlag()));
 			break;
 		}
 	}
@@ -316,7 +316,7 @@ public class ConversationFragment extends ToolbarFragment implements AdapterView
 		public ContactsLoadTask(int xMessengerFlag) {
 			// A value that is zero or has more than one messenger bit is rejected with
 			// RuntimeException.
-			if (!FlagUtils.isSingleFlag(xMessengerFlag, Messenger2.allFlags())) {
+			if (!FlagUtils.isSingleFlag(xMessengerFlag, Messenger.allFlags())) {
 				throw new RuntimeException("There shouldn't be contacts loaded from multiple messengers in this class. -> more than one flag was set");
 			}
 			this.messengerFlag = xMessengerFlag;
@@ -350,7 +350,7 @@ public class ConversationFragment extends ToolbarFragment implements AdapterView
 		private String contactAddress;
 
 		public MessagesLoadTask(int xContactId, String xContactAddress) {
-			if (!FlagUtils.isSingleFlag(xContactId, Messenger2.allFlags())) {
+			if (!FlagUtils.isSingleFlag(xContactId, Messenger.allFlags())) {
 				throw new RuntimeException("There shouldn't be contacts loaded from multiple messengers in this class. -> more than one flag was set");
 			}
 			this.contactId = xContactId;

@@ -22,7 +22,7 @@ public class GoHomeTask extends TaskQueue.LooperThread {
 					.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 			} catch(Exception e2) {
 				// Failures of the fallback are only reported, never rethrown.
-				CrashReporter2.reportException(e2);
+				ExceptionReporter.reportException(e2);
 			}
 		}
 		

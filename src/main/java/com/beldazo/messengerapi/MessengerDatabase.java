@@ -106,7 +106,7 @@ public class MessengerDatabase extends AbstractDatabase {
     }
 
     public void upsertContact(final String idMessenger, final String name, ContactTypes.ContactType type, int messengerType) {
-        if (!FlagUtils.hasFlag(messengerType, Messenger2.getIds())) {
+        if (!FlagUtils.hasFlag(messengerType, Messenger.getIds())) {
             throw new RuntimeException("Contacts entries have to be created for each messenger seperatly!");
         }
 
@@ -131,7 +131,7 @@ public class MessengerDatabase extends AbstractDatabase {
     }
 
     public void deleteContact(String idContact, int messengerType) {
-        if (!FlagUtils.hasFlag(messengerType, Messenger2.getIds())) {
+        if (!FlagUtils.hasFlag(messengerType, Messenger.getIds())) {
             throw new RuntimeException("Contacts entries have to be created for each messenger seperatly!");
         }
 
@@ -153,7 +153,7 @@ public class MessengerDatabase extends AbstractDatabase {
             ArrayList<Integer> messenger_types = new ArrayList<>();
 
             // now we create a list of relevant ids out of the mask
-            for (int supportedMessenger : Messenger2.getIds()) {
+            for (int supportedMessenger : Messenger.getIds()) {
                 if (FlagUtils.hasFlag(messenger, supportedMessenger)) {
                     messenger_types.add(supportedMessenger);
                 }
@@ -180,7 +180,7 @@ public class MessengerDatabase extends AbstractDatabase {
             ArrayList<Integer> messenger_types = new ArrayList<>();
 
             // now we create a list of relevant ids out of the mask
-            for (int supportedMessenger : Messenger2.getIds()) {
+            for (int supportedMessenger : Messenger.getIds()) {
                 if (FlagUtils.hasFlag(messenger, supportedMessenger)) {
                     messenger_types.add(supportedMessenger);
                 }
@@ -282,7 +282,7 @@ public class MessengerDatabase extends AbstractDatabase {
     }
 
     public long insertMessage(Message message) {
-        if (!FlagUtils.hasFlag(message.getMessenger(), Messenger2.getIds())) {
+        if (!FlagUtils.hasFlag(message.getMessenger(), Messenger.getIds())) {
             throw new RuntimeException("A message entry has to be assigned to only one messenger!");
         }
 
@@ -308,7 +308,7 @@ public class MessengerDatabase extends AbstractDatabase {
     }
 
     public void updateMessageData(Message message) {
-        if (!FlagUtils.hasFlag(message.getMessenger(), Messenger2.getIds())) {
+        if (!FlagUtils.hasFlag(message.getMessenger(), Messenger.getIds())) {
             throw new RuntimeException("A message entry has to be assigned to only one messenger!");
         } else if (message.getId() == 0) {
             throw new RuntimeException("The row id of the message is missing");
@@ -330,7 +330,7 @@ public class MessengerDatabase extends AbstractDatabase {
     }
 
     public Message getLastMessage(int messenger, String idContact, int back) {
-        if (!FlagUtils.hasFlag(messenger, Messenger2.getIds())) {
+        if (!FlagUtils.hasFlag(messenger, Messenger.getIds())) {
             throw new RuntimeException("A message entry has to be assigned to only one messenger!");
         }
 
@@ -360,7 +360,7 @@ public class MessengerDatabase extends AbstractDatabase {
     }
 
     public ArrayList<Message> getRecentOutgoingMessages(int messenger, String idContact, int szt) {
-        if (!FlagUtils.hasFlag(messenger, Messenger2.getIds())) {
+        if (!FlagUtils.hasFlag(messenger, Messenger.getIds())) {
             throw new RuntimeException("A message entry has to be assigned to only one messenger!");
         }
 
@@ -392,7 +392,7 @@ public class MessengerDatabase extends AbstractDatabase {
     }
 
     public ArrayList<Message> getLatestMessages(int messenger, String idContact, int limit) {
-        if (!FlagUtils.hasFlag(messenger, Messenger2.getIds())) {
+        if (!FlagUtils.hasFlag(messenger, Messenger.getIds())) {
             throw new RuntimeException("A message entry has to be assigned to only one messenger!");
         }
 
@@ -421,7 +421,7 @@ public class MessengerDatabase extends AbstractDatabase {
     }
 
     public ArrayList<Message> getMessagesPage(int messenger, String idContact, int limit, int offset) {
-        if (!FlagUtils.hasFlag(messenger, Messenger2.getIds())) {
+        if (!FlagUtils.hasFlag(messenger, Messenger.getIds())) {
             throw new RuntimeException("A message entry has to be assigned to only one messenger!");
         }
 
@@ -452,7 +452,7 @@ public class MessengerDatabase extends AbstractDatabase {
     }
 
     public int countMessages(int messenger, String idContact) {
-        if (!FlagUtils.hasFlag(messenger, Messenger2.getIds())) {
+        if (!FlagUtils.hasFlag(messenger, Messenger.getIds())) {
             throw new RuntimeException("A message entry has to be assigned to only one messenger!");
         }
 

@@ -16,7 +16,7 @@ public class MessengerNotifier {
      * informNewMessages. Signed, only modules that hold a secret get it; unsigned, every such
      * module does.
      */
-    public static void notifyNewMessages(Messenger2 messenger, String idMessenger, Message message, boolean signed) {
+    public static void notifyNewMessages(Messenger messenger, String idMessenger, Message message, boolean signed) {
         MessengerDatabase database = MessengerDatabase.getInstance();
         for (StringFlagPair module : database.getModules()) {
             if (module.isEnabled() && Restriction.informNewMessages.isGranted(module.getName())) {

@@ -23,7 +23,7 @@ import java.util.TreeMap;
  * shows contacts that are saved in the contact database, keyed by jid.
  */
 public class MissingContactsFragment extends PagedFragment implements DialogInterface.OnClickListener, View.OnClickListener {
-    private int network = Messenger2.WHATSAPP.getFlag();
+    private int network = Messenger.WHATSAPP.getFlag();
     private SortedMap<String, String> missingContacts = new TreeMap<String, String>();
     private ListView listView;
     private MissingContactsAdapter adapter;

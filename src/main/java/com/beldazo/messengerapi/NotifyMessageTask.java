@@ -15,7 +15,7 @@ public class NotifyMessageTask extends TaskQueue.LooperThread {
 
 		// message must be non-null, since it is only dereferenced when the task runs. Notification
 		// happens before the id is tracked.
-		MessengerNotifier.notifyNewMessages(Messenger2.fromFlag(message.getMessenger()), message.getIdMessenger(), message, true);
+		MessengerNotifier.notifyNewMessages(Messenger.fromFlag(message.getMessenger()), message.getIdMessenger(), message, true);
 		EventCollectorService.getTracker().track(message.getIdMessenger());
 	}
 

@@ -28,7 +28,7 @@ public class OpenWhatsAppChatTask extends TaskQueue.LooperThread {
 	public void submitAndRun() {
 		// A phone number overrides any jid passed in. If no jid results, nothing is started.
 		if(phone != null)
-			jid = ContactDatabase.findJid(Messenger2.WHATSAPP.getFlag(), phone);
+			jid = ContactDatabase.findJid(Messenger.WHATSAPP.getFlag(), phone);
 		
 		if(jid != null) {
 			Intent intent = new Intent(Intent.ACTION_MAIN);

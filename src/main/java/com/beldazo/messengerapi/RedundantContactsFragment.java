@@ -34,7 +34,7 @@ public class RedundantContactsFragment extends PagedFragment implements DialogIn
     private SortedMap<Contact, String> contactNames;
     private ArrayList<String> usedNames;
     private boolean removeConfirmed = false;
-    private int network = Messenger2.WHATSAPP.getFlag();
+    private int network = Messenger.WHATSAPP.getFlag();
 
     {
         contactNames = new TreeMap<Contact, String>();

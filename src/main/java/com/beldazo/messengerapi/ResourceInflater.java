@@ -227,10 +227,10 @@ public class ResourceInflater {
             } catch (RuntimeException e) {
               // reportException does nothing unless a reporter instance exists, so one is
               // installed first.
-              if (!CrashReporter2.isInstalled()) {
-                CrashReporter2.install(App.getInstance());
+              if (!ExceptionReporter.isInstalled()) {
+                ExceptionReporter.install(App.getInstance());
               }
-              CrashReporter2.reportException(e);
+              ExceptionReporter.reportException(e);
             }
 
           }

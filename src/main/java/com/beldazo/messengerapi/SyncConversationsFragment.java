@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 public class SyncConversationsFragment extends PagedFragment implements View.OnClickListener
 {
-	private int network = Messenger2.WHATSAPP.getFlag();
+	private int network = Messenger.WHATSAPP.getFlag();
 	private View syncButton = null;
 
 	/**

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 public class SyncProfileImagesFragment extends PagedFragment implements View.OnClickListener
 {
-	private int network = Messenger2.WHATSAPP.getFlag();
+	private int network = Messenger.WHATSAPP.getFlag();
 	private View syncButton = null;
 
 	static class SyncProfileImagesThread extends Thread

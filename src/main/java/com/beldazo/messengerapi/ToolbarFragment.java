@@ -100,16 +100,16 @@ public abstract class ToolbarFragment extends PagedFragment{
      * Shows the second toolbar row view of this fragment, or hides the row if there is none.
      */
     private void refreshToolbar(){
-        RelativeLayout container2 = ((RelativeLayout) getActivity().findViewById(R.id.toolbar_row_second));
+        RelativeLayout rowContainer = (RelativeLayout) getActivity().findViewById(R.id.toolbar_row_second);
         if (!created){throw new RuntimeException("super.onCreateView(LayoutInflater, ViewGroup, Bundle) wasn't called!");}
-        if (container2 != null){
+        if (rowContainer != null){
             // The container is cleared and hidden first, so a page without a row leaves the row
             // hidden rather than showing the previous page's view.
-            container2.removeAllViews();
-            container2.setVisibility(View.GONE);
+            rowContainer.removeAllViews();
+            rowContainer.setVisibility(View.GONE);
             if (rowSecondView != null){
-                container2.addView(rowSecondView);
-                container2.setVisibility(View.VISIBLE);
+                rowContainer.addView(rowSecondView);
+                rowContainer.setVisibility(View.VISIBLE);
             }
         }
     }

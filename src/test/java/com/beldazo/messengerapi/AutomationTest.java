@@ -55,7 +55,7 @@ public class AutomationTest extends AppTest {
         assertEquals(new ComponentName("com.whatsapp", "com.whatsapp.Conversation"), chat.getComponent());
         assertEquals("49170@s.whatsapp.net", chat.getStringExtra("jid"));
 
-        FakeDatabase.install().contacts.add(new ContactNormal("49170@s.whatsapp.net", "Anna", Messenger2.WHATSAPP.getFlag()));
+        FakeDatabase.install().contacts.add(new ContactNormal("49170@s.whatsapp.net", "Anna", Messenger.WHATSAPP.getFlag()));
         OpenWhatsAppChatTask.byPhone("+49 170").submitAndRun();
         assertEquals("49170@s.whatsapp.net", app.getNextStartedActivity().getStringExtra("jid"));
         OpenWhatsAppChatTask.byPhone("+49 171").submitAndRun();

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContactsScreenTest extends AppTest {
-    private static final int WA = Messenger2.WHATSAPP.getFlag();
+    private static final int WA = Messenger.WHATSAPP.getFlag();
     private FakeDatabase database;
     private ListView list;
 

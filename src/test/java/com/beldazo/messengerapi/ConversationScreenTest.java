@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConversationScreenTest extends AppTest {
-    private static final int WA = Messenger2.WHATSAPP.getFlag();
+    private static final int WA = Messenger.WHATSAPP.getFlag();
     private static final String JID = "49170@s.whatsapp.net";
 
     private static String text(View row, int id) {

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseTest {
-    private static final int WA = Messenger2.WHATSAPP.getFlag();
+    private static final int WA = Messenger.WHATSAPP.getFlag();
 
     /** The database singleton keeps the Application it was made with: each test gets its own and drops it. */
     static void resetDatabase() throws Exception {
@@ -47,14 +47,14 @@ public class DatabaseTest {
 
     @Test
     public void messengerFlags() {
-        assertEquals(Messenger2.WHATSAPP, Messenger2.fromFlag(WA));
-        assertNull(Messenger2.fromFlag(2));
-        assertEquals(WA, Messenger2.allFlags());
-        assertTrue(FlagUtils.isSingleFlag(WA, Messenger2.allFlags()));
-        assertFalse(FlagUtils.isSingleFlag(0, Messenger2.allFlags()));
+        assertEquals(Messenger.WHATSAPP, Messenger.fromFlag(WA));
+        assertNull(Messenger.fromFlag(2));
+        assertEquals(WA, Messenger.allFlags());
+        assertTrue(FlagUtils.isSingleFlag(WA, Messenger.allFlags()));
+        assertFalse(FlagUtils.isSingleFlag(0, Messenger.allFlags()));
         assertFalse("two bits", FlagUtils.isSingleFlag(3, 3));
-        assertFalse("outside the mask", FlagUtils.isSingleFlag(2, Messenger2.allFlags()));
-        assertTrue(FlagUtils.hasFlag(WA, Messenger2.getIds()));
+        assertFalse("outside the mask", FlagUtils.isSingleFlag(2, Messenger.allFlags()));
+        assertTrue(FlagUtils.hasFlag(WA, Messenger.getIds()));
         assertFalse("a mask of several is not one messenger", FlagUtils.hasFlag(3, new int[]{1, 2}));
         assertTrue(FlagUtils.hasFlag(3, 2));
         assertFalse(FlagUtils.hasFlag(1, 2));
@@ -115,6 +115,6 @@ public class DatabaseTest {
         } catch (RuntimeException e) {
             assertTrue(e.getMessage().contains("only one messenger"));
         }
-        assertArrayEquals(new int[]{WA}, Messenger2.getIds());
+        assertArrayEquals(new int[]{WA}, Messenger.getIds());
     }
 }

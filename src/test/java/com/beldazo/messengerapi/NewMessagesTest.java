@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewMessagesTest extends AppTest {
-    private static final int WA = Messenger2.WHATSAPP.getFlag();
+    private static final int WA = Messenger.WHATSAPP.getFlag();
     private static final String MODULE = "com.example.autoreply";
 
     @Test

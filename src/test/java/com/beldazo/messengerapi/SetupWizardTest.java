@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SetupWizardTest extends AppTest {
-    private static final int WA = Messenger2.WHATSAPP.getFlag();
+    private static final int WA = Messenger.WHATSAPP.getFlag();
     private SetupActivity activity;
     private GuardedViewPager pager;
 

@@ -60,8 +60,8 @@ public class SystemToolsTest {
 
     @Test
     public void crashReporter2PostsAReportThenPassesTheCrashOn() throws Exception {
-        reportOfACrash(() -> CrashReporter2.install(App.getInstance()));
-        CrashReporter2.reportException(new RuntimeException("caught"));
+        reportOfACrash(() -> ExceptionReporter.install(App.getInstance()));
+        ExceptionReporter.reportException(new RuntimeException("caught"));
         String manual = URLDecoder.decode(ReplacementServer.reports().get(1), "UTF-8");
         assertTrue(manual, manual.contains("stacktrace=Manual report:\njava.lang.RuntimeException: caught"));
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.beldazo.messengerapi.InboxTextIds;
 import com.beldazo.messengerapi.MessageType;
-import com.beldazo.messengerapi.Messenger2;
+import com.beldazo.messengerapi.Messenger;
 import com.beldazo.messengerapi.MessengerDatabase;
 import com.beldazo.messengerapi.NotifyMessageTask;
 import com.beldazo.messengerapi.api.Message;
@@ -72,7 +72,7 @@ public class NotifierService extends NotificationListenerService {
     private void notifyLine(String line) {
         int separator = line.indexOf(": ");
         if (separator > 0) {
-            int whatsapp = Messenger2.WHATSAPP.getFlag();
+            int whatsapp = Messenger.WHATSAPP.getFlag();
             String jid = MessengerDatabase.getInstance().getContactIdByName(whatsapp, line.substring(0, separator));
             if (jid != null) {
                 Message message = new Message(whatsapp, jid, null, false, MessageType.TEXT, line.substring(separator + 2));

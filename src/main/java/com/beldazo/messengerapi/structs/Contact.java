@@ -3,7 +3,7 @@ package com.beldazo.messengerapi.structs;
 import com.beldazo.messengerapi.ContactDatabase;
 import com.beldazo.messengerapi.ContactTypes;
 import com.beldazo.messengerapi.ContactsHelper;
-import com.beldazo.messengerapi.Messenger2;
+import com.beldazo.messengerapi.Messenger;
 import com.beldazo.messengerapi.MessengerDatabase;
 import com.beldazo.messengerapi.OpenWhatsAppChatTask;
 import com.beldazo.messengerapi.SleepTask;
@@ -62,7 +62,7 @@ public class Contact implements Comparable<Contact> {
 
     /** Has the messenger load the avatar again; false where the messenger can't. */
     public boolean reloadAvatar() {
-        if (messenger != Messenger2.WHATSAPP.getFlag()) {
+        if (messenger != Messenger.WHATSAPP.getFlag()) {
             return false;
         }
         syncProfileImage();

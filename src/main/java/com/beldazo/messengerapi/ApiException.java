@@ -1,15 +1,15 @@
 package com.beldazo.messengerapi;
 
-public class ApiException2 extends Exception
+public class ApiException extends Exception
 {
 	ApiError error;
 
-	public ApiException2(ApiError err)
+	public ApiException(ApiError err)
 	{
 		this(err, null);
 	}
 
-	public ApiException2(int code, String msg)
+	public ApiException(int code, String msg)
 	{
 		this(new ApiError(code, msg));
 	}
@@ -17,13 +17,13 @@ public class ApiException2 extends Exception
 	/**
 	 * The message is taken from err, so err must not be null. inner may be null.
 	 */
-	public ApiException2(ApiError err, Exception inner)
+	public ApiException(ApiError err, Exception inner)
 	{
 		super(err.getMessage(), inner);
 		this.error = err;
 	}
 
-	public ApiException2(int code, String msg, Exception inner)
+	public ApiException(int code, String msg, Exception inner)
 	{
 		this(new ApiError(code, msg), inner);
 	}

@@ -3,12 +3,12 @@ package com.beldazo.messengerapi;
 /**
  * The supported messengers. Each has one bit as its flag, so several can be combined in a mask.
  */
-public enum Messenger2 {
+public enum Messenger {
     WHATSAPP(1);
 
     private final int flag;
 
-    Messenger2(int flag) {
+    Messenger(int flag) {
         this.flag = flag;
     }
 
@@ -17,8 +17,8 @@ public enum Messenger2 {
     }
 
     /** The messenger with that flag, or null if none has it. */
-    public static Messenger2 fromFlag(int flag) {
-        for (Messenger2 messenger : values()) {
+    public static Messenger fromFlag(int flag) {
+        for (Messenger messenger : values()) {
             if (messenger.flag == flag) {
                 return messenger;
             }

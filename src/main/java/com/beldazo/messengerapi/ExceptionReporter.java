@@ -24,9 +24,9 @@ import org.apache.http.message.BasicNameValuePair;
  * then passes the crash on to the handler that was the default before it. The most recently
  * constructed instance is the one the static reportException uses.
  */
-public class CrashReporter2 implements Thread.UncaughtExceptionHandler {
+public class ExceptionReporter implements Thread.UncaughtExceptionHandler {
 
-    private static CrashReporter2 instance = null;
+    private static ExceptionReporter instance = null;
 
     private Thread.UncaughtExceptionHandler previousHandler;
 
@@ -62,11 +62,11 @@ public class CrashReporter2 implements Thread.UncaughtExceptionHandler {
             versionName = packageInfo.versionName;
         }
 
-        Thread.setDefaultUncaughtExceptionHandler(new CrashReporter2(
+        Thread.setDefaultUncaughtExceptionHandler(new ExceptionReporter(
                 context.getPackageName(), versionCode, versionName));
     }
 
-    public CrashReporter2(String appPackageName, int versionCode, String versionName) {
+    public ExceptionReporter(String appPackageName, int versionCode, String versionName) {
         // Construction alone makes isInstalled true, even if install is never called.
         instance = this;
         this.versionCode = versionCode;
