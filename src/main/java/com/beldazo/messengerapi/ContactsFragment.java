@@ -373,7 +373,7 @@ public class ContactsFragment
 
         protected Bitmap loadBitmap(Object... __){
             // Runs in the background thread; the bitmap is looked up by the row's key.
-            return (Bitmap) avatarCache.get(key);
+            return avatarCache.get(key);
         }
         protected void apply(Bitmap bitmap){
             // onPostExecute is overridden, so the task must detach itself here.

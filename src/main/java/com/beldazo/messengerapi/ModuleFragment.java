@@ -192,8 +192,7 @@ public class ModuleFragment extends ToolbarFragment implements AdapterView.OnIte
 		}
 
 		protected Drawable loadIcon(Object... params) {
-			// The cache's result is cast to Drawable, so it must hold Drawables or null.
-			return (Drawable) iconCache.getIcon(this.packageName);
+			return iconCache.getIcon(this.packageName);
 		}
 
 		protected void onIconLoaded(Drawable result) {

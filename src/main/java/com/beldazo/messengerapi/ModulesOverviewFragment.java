@@ -969,9 +969,7 @@ public class ModulesOverviewFragment extends ToolbarFragment implements
         protected Bitmap loadBitmap(Object... params)
         {
             // Try to get the bitmap from the cache.
-            Bitmap bitmap = (Bitmap)imageCache.getImage(url);
-            // Return the bitmap.
-            return bitmap;
+            return imageCache.getImage(url);
         }
 
         /**

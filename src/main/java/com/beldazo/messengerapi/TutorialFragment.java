@@ -49,14 +49,14 @@ public class TutorialFragment extends Fragment implements View.OnClickListener {
 					int requestHeight = dm.heightPixels;
 					
 					EasyView<ImageView> image = new EasyView<ImageView>(new ImageView(container.getContext())).width(320).height(455).center();
-					ImageView imageview = (ImageView) image.v();
+					ImageView imageview = image.v();
 			    	imageview.setImageBitmap(BitmapUtils.decodeStream(this.getActivity().getResources().openRawResource(this.getArguments().getInt("id")), requestWidth, requestHeight));
 			    	v.addView(imageview);
 
 					// Added after the first image with the same centering, so it is drawn on top
 					// of it.
 					EasyView<ImageView> imageLang = new EasyView<ImageView>(new ImageView(container.getContext())).width(320).height(455).center();
-					ImageView imageviewlang = (ImageView) imageLang.v();
+					ImageView imageviewlang = imageLang.v();
 			    	imageviewlang.setImageBitmap(BitmapUtils.decodeStream(this.getActivity().getResources().openRawResource(this.getArguments().getInt("idLang")), requestWidth, requestHeight));
 			    	v.addView(imageviewlang);
 				}
