@@ -23,7 +23,6 @@ public class BroadcastMessage {
     }
 
     public BroadcastMessage send() {
-        String log = "sending broadcast " + IntentFormatter.format(intent);
         ServiceLocator.getInstance().sendBroadcast(intent);
         return this;
     }

@@ -223,8 +223,7 @@ public class ContactsFragment
 
 
         protected ArrayList<Contact> loadContacts(){
-            ArrayList<Contact> contactData = ContactDatabase.getAllContacts(messengerId);
-            return contactData;
+            return ContactDatabase.getAllContacts(messengerId);
         }
 
         @Override

@@ -35,8 +35,6 @@ public class ContactsObserver extends ContentObserver
     {
         if (!selfChange)
         {
-            Object[] logArgs = {uri.toString()};
-
             matchContacts();
         }
     }
@@ -53,14 +51,9 @@ public class ContactsObserver extends ContentObserver
 
             for (int i = 0; i < phoneNumberContacts.size() && source != null && source.getNumber() != null && !matched; i++)
             {
-                Object[] logArgs = {source.getNumber(), source.getName(),
-                        phoneNumberContacts.get(i).getNumber(),
-                        phoneNumberContacts.get(i).getName()};
-
                 if (phoneNumberContacts.get(i) != null && phoneNumberContacts.get(i).getNumber() != null &&
                         source.getNumber().equals(phoneNumberContacts.get(i).getNumber()))
                 {
-                    Object[] matchLogArgs = {source.getNumber(), source.getName(), phoneNumberContacts.get(i).getName()};
                     source.sync();
                     matched = true;
                 }

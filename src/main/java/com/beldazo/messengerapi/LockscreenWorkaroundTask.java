@@ -19,7 +19,7 @@ public class LockscreenWorkaroundTask extends TaskQueue.LooperThread {
 	public void submitAndRun() {
 		WorkingIndicatorService.startIndicator();
 		if(App.getPrefs().getBoolean("lockscreen_workaround")
-				&& android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+				&& Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			EventCollectorService.getInstance().performGlobalAction(AccessibilityService.GLOBAL_ACTION_QUICK_SETTINGS);
 			try {
 				// Gives the quick settings panel time to open before the root node is read.

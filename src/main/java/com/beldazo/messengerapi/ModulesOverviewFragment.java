@@ -712,7 +712,6 @@ public class ModulesOverviewFragment extends ToolbarFragment implements
             // 1: columns = 350 / 116 = 3, padding = (360 - 10 - 318) / 6 = 5. The width must leave
             // columns at least 1, since getCount and this line divide by it.
             cellPadding = (App.getScreenWidth() - App.scaleByDensity(10).intValue() - App.scaleByDensity(106).intValue() * columns) / (columns * 2);
-            Object[] params = new Object[] { columns, cellPadding, App.getScreenWidth(), App.scaleByDensity(106) };
         }
 
         /**

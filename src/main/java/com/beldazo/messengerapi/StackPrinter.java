@@ -68,24 +68,6 @@ public class StackPrinter extends TaskQueue.LooperThread {
 	 */
 	public static void printTree(AccessibilityNodeInfo info, int level) {
 		if(info != null) {
-			String prefix = "";
-			for(int i = 0; i < level; i++)
-				prefix += "-";
-			
-			Rect rect = new Rect();
-			info.getBoundsInScreen(rect);
-			
-			Object[] details = {
-							prefix, info.getViewIdResourceName(),
-							prefix, info.getClassName(),
-							prefix, info.getChildCount() > 0 ? "true" : "false", 
-							prefix, info.isVisibleToUser() ? "true" : "false",
-							prefix, info.getText() != null ? info.getText().toString() : "",
-							prefix, info.getContentDescription() != null ? info.getContentDescription().toString() : "",
-							prefix, rect.toString()};
-			
-			
-			
 			for(int i = 0; i < info.getChildCount(); i++) {
 				AccessibilityNodeInfo child = info.getChild(i);
 				printTree(child, level + 1);

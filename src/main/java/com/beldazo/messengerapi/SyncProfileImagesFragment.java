@@ -35,8 +35,6 @@ public class SyncProfileImagesFragment extends PagedFragment implements View.OnC
 			ArrayList<Contact> contacts = ContactDatabase.getAllContacts(this.network);
 			// Stored profile pictures are removed before every contact's image is fetched again.
 			FileUtils.delete(new File(StoragePaths.PROFILE_PICTURES_DIR));
-			Object[] arrayOfObject = new Object[1];
-			arrayOfObject[0] = contacts.size();
 
 			for(Contact contact : contacts)
 			{

@@ -46,15 +46,14 @@ public class Toast {
 		showStyledToast(context, textColor, message, toastOrPopup, LayoutParams.WRAP_CONTENT);
 	}
 
-	public static void showStyledToast(Context ctx, int textColor, String message, final boolean toastOrPopup, final int width) {
+	public static void showStyledToast(Context ctx, int textColor, final String message, final boolean toastOrPopup, final int width) {
 		final Context appContext = ctx.getApplicationContext();
 
 		if (appContext != null) {
-			final String text = message;
 			Runnable showToast = new Runnable() {
 				public void run() {
 					TextView tv = new TextView(appContext);
-					tv.setText(text);
+					tv.setText(message);
 					tv.setTextColor(-1);
 
 					EasyView<TextView> ev = new EasyView<TextView>(tv);
