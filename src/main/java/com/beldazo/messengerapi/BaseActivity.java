@@ -78,7 +78,7 @@ public abstract class BaseActivity extends FragmentActivity {
 		/*
 		 * allow all operations on the main thread
 		 */
-		if (Build.VERSION.SDK_INT >= 9) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 			// StrictMode exists from API 9 on. This lets disk and network calls run on the main
 			// thread.
 			StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());

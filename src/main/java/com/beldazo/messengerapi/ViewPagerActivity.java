@@ -25,7 +25,7 @@ public abstract class ViewPagerActivity extends FragmentActivity {
 		/*
 		 * allow all operations on the main thread
 		 */
-		if (Build.VERSION.SDK_INT >= 9) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 			StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
 		}
 		

@@ -72,7 +72,7 @@ public class Root {
                         onTimeShell = Shell.startRootShell();
                     }
                     for (int i = 0; i < queuedCommands.size(); i++) {
-                        if (Build.VERSION.SDK_INT >= 21 && !queuedCommands.get(i).startsWith("am ") && !queuedCommands.get(i).startsWith("pkill ")) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && !queuedCommands.get(i).startsWith("am ") && !queuedCommands.get(i).startsWith("pkill ")) {
                             queuedCommands.get(i).startsWith("chmod ");
                         }
                         s = s + queuedCommands.get(i) + "\n";

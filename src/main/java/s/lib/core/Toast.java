@@ -1,10 +1,12 @@
 package s.lib.core;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.ViewGroup.LayoutParams;
+import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -54,7 +56,7 @@ public class Toast {
 				public void run() {
 					TextView tv = new TextView(appContext);
 					tv.setText(message);
-					tv.setTextColor(-1);
+					tv.setTextColor(Color.WHITE);
 
 					EasyView<TextView> ev = new EasyView<TextView>(tv);
 					// textColor is the drawable resource shown with the text
@@ -70,7 +72,7 @@ public class Toast {
 						for (Method m : PopupWindow.class.getMethods()) {
 							if (m.getName().equals("setWindowLayoutType")) {
 								try {
-									m.invoke(pw, 2005);		// WindowManager.LayoutParams.TYPE_TOAST
+									m.invoke(pw, WindowManager.LayoutParams.TYPE_TOAST);
 								}
 								catch (Exception e) {
 									e.printStackTrace();

@@ -1,6 +1,7 @@
 package com.beldazo.messengerapi.activities;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
@@ -52,7 +53,7 @@ public class MainActivity extends DrawerActivity implements AdapterView.OnItemCl
         setContentView(R.layout.act_main);
         setDrawerLayout((DrawerLayout) findViewById(R.id.drawer_layout));
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbar.setTitleTextColor(0xFFFFFFFF);
+        toolbar.setTitleTextColor(Color.WHITE);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -242,7 +242,7 @@ public class SocialNetworkActivity extends Activity
 	{
 		// evaluateJavascript is only available from API 19. Older versions run the script wrapped
 		// in a function as a javascript: URL.
-		if (Build.VERSION.SDK_INT < 19)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT)
 			webView.loadUrl("javascript:(function(){" + script + "})()");
 		else
 			webView.evaluateJavascript(script, null);
