@@ -56,10 +56,10 @@ public class AboutFragment
         list.setOnItemClickListener(this);
     }
     @Override
-    public void onItemClick(AdapterView<?> parent, final View view, int _position, long id){
+    public void onItemClick(AdapterView<?> parent, final View view, int position, long id){
         // Actions depend on the menu id, not on the position, so entries can be reordered in the
         // adapter.
-        int item = adapter.getMenuId(_position);
+        int item = adapter.getMenuId(position);
 
         switch (item){
             case R.id.menu_rate:{
@@ -131,12 +131,12 @@ public class AboutFragment
          * header and a 0 subtitle hides the subtitle. The version entry uses the String
          * constructor.
          */
-        private MenuItem2[] items = {
-                new MenuItem2(R.id.menu_rate, R.string.app, R.string.rate, 0),
-                new MenuItem2(R.id.menu_translate, 0, R.string.translate, 0),
-                new MenuItem2(R.id.menu_moreapps, 0, R.string.moreapps, 0),
-                new MenuItem2(R.id.menu_version, R.string.version, App.getInstance().getString(R.string.versionname, "1.0"), String.valueOf(1599)),
-                new MenuItem2(R.id.menu_mail, R.string.contact, R.string.emailaddress, R.string.emailonylylanguages)
+        private MenuEntry[] items = {
+                new MenuEntry(R.id.menu_rate, R.string.app, R.string.rate, 0),
+                new MenuEntry(R.id.menu_translate, 0, R.string.translate, 0),
+                new MenuEntry(R.id.menu_moreapps, 0, R.string.moreapps, 0),
+                new MenuEntry(R.id.menu_version, R.string.version, App.getInstance().getString(R.string.versionname, "1.0"), String.valueOf(1599)),
+                new MenuEntry(R.id.menu_mail, R.string.contact, R.string.emailaddress, R.string.emailonylylanguages)
         };
 
 
@@ -154,12 +154,12 @@ public class AboutFragment
             return getItemAt(position);
         }
 
-        public MenuItem2 getItemAt(int position){
+        public MenuEntry getItemAt(int position){
             // A position outside the array throws ArrayIndexOutOfBoundsException.
             return items[position];
         }
         public int getMenuId(int position){
-            MenuItem2 item = getItemAt(position);
+            MenuEntry item = getItemAt(position);
             return item.getId();
         }
         @Override
@@ -169,8 +169,8 @@ public class AboutFragment
 
 
         @Override
-        public View getView(int position, View convertView, ViewGroup _){
-            MenuItem2 item = getItemAt(position);
+        public View getView(int position, View convertView, ViewGroup parent){
+            MenuEntry item = getItemAt(position);
 
 
             if (convertView == null){
@@ -220,7 +220,7 @@ public class AboutFragment
             TextView subtitleText;
         }
 
-        class MenuItem2 {
+        class MenuEntry {
 
             int id;
             int categoryRes;
@@ -232,7 +232,7 @@ public class AboutFragment
             /**
              * Leaves titleRes and subtitleRes at 0, so the getters return these strings.
              */
-            public MenuItem2(int id, int categoryRes, String title, String subtitle){
+            public MenuEntry(int id, int categoryRes, String title, String subtitle){
                 this.id = id;
                 this.categoryRes = categoryRes;
                 this.title = title;
@@ -241,7 +241,7 @@ public class AboutFragment
             /**
              * Leaves title and subtitle null, so a 0 resource yields null from the getters.
              */
-            public MenuItem2(int id, int categoryRes, int title, int subtitle){
+            public MenuEntry(int id, int categoryRes, int title, int subtitle){
                 this.id = id;
                 this.categoryRes = categoryRes;
                 this.titleRes = title;

@@ -14,23 +14,23 @@ import java.util.ArrayList;
 /**
  * An AlertDialog that remembers itself while it is shown, so that its activity can dismiss it when
  * it ends. Several dialogs share one onClick in their callers, which tell them apart by the number
- * set with setMargin.
+ * set with setDialogId.
  */
 public class ChoiceDialog extends AlertDialog {
     private static final ArrayList<ChoiceDialog> shownDialogs = new ArrayList<>();
-    private int margin = 0;
+    private int dialogId = 0;
 
     public ChoiceDialog(Context context) {
         super(context);
     }
 
-    public ChoiceDialog setMargin(int margin) {
-        this.margin = margin;
+    public ChoiceDialog setDialogId(int dialogId) {
+        this.dialogId = dialogId;
         return this;
     }
 
-    public int getMargin() {
-        return margin;
+    public int getDialogId() {
+        return dialogId;
     }
 
     @Override
@@ -71,8 +71,8 @@ public class ChoiceDialog extends AlertDialog {
             dialog = new ChoiceDialog(context);
         }
 
-        public ChoiceDialogBuilder setMargin(int margin) {
-            dialog.setMargin(margin);
+        public ChoiceDialogBuilder setDialogId(int dialogId) {
+            dialog.setDialogId(dialogId);
             return this;
         }
 

@@ -90,16 +90,16 @@ public class ContactsFragment
 
     public void onClick(DialogInterface dialog, int command){
         ChoiceDialog choice = (ChoiceDialog) dialog;
-        // Dialogs are told apart by the margin set when showing them: 1000 is the contact menu,
+        // Dialogs are told apart by the id set when showing them: 1000 is the contact menu,
         // 1001 the rename and 1002 the delete confirmation.
-        switch (choice.getMargin()){
+        switch (choice.getDialogId()){
             // Contact menu.
             case 1000:{
                 switch (command){
                     // command is the index in R.array.menu_contact, so these cases must follow
                     // that array's order.
                     case 0:{
-                        new RenameDialog(getActivity(), 0, selectedContact.getName(), this).setMargin(1001).show();
+                        new RenameDialog(getActivity(), 0, selectedContact.getName(), this).setDialogId(1001).show();
                     } break;
                     case 1:{
                         selectedContact.resetName();
@@ -121,7 +121,7 @@ public class ContactsFragment
                     } break;
                     // Delete yes/no.
                     case 3:{
-                        new ConfirmDialog(R.string.confirm_delete_contact, this).setMargin(1002).show();
+                        new ConfirmDialog(R.string.confirm_delete_contact, this).setDialogId(1002).show();
                     } break;
                 }
             } break;
@@ -129,7 +129,7 @@ public class ContactsFragment
             case 1001:{
                 RenameDialog renameDialog = (RenameDialog) dialog;
                 // A name already used by a contact of the same messenger aborts the rename.
-                Contact preexisting = ContactDatabase.findByName(selectedContact.getMessenger(), renameDialog.ensureContainer());
+                Contact preexisting = ContactDatabase.findByName(selectedContact.getMessenger(), renameDialog.getName());
                 if (preexisting != null){
                     new ErrorDialog(R.string.frag_tut_conred_alreadyused).show();
                     break;
@@ -137,7 +137,7 @@ public class ContactsFragment
                 // For WhatsApp groups and broadcasts, names over 25 characters are refused, e.g. a
                 // 26-character name.
                 if ((selectedContact instanceof ContactGroup || selectedContact instanceof ContactBroadcast)
-                    && renameDialog.ensureContainer().length() > 25 && selectedContact.getMessenger() == Messenger.WHATSAPP.getFlag()){
+                    && renameDialog.getName().length() > 25 && selectedContact.getMessenger() == Messenger.WHATSAPP.getFlag()){
                     new ErrorDialog(R.string.frag_tut_conred_groupnamemax).show();
                     break;
                 }
@@ -145,7 +145,7 @@ public class ContactsFragment
                     new ErrorDialog(R.string.err_contactcantberenamednotsaved).show();
                     break;
                 }
-                selectedContact.setName(renameDialog.ensureContainer());
+                selectedContact.setName(renameDialog.getName());
                 new PrimaryWaitTask().execute();
                 // The list is only reloaded for contacts with a positive id.
                 if (selectedContact.getMessenger() > 0){
@@ -167,13 +167,13 @@ public class ContactsFragment
     public void onItemClick(AdapterView<?> parent, View view, int position, long id){
         selectedContact = adapter.getContact(position);
         if (selectedContact != null){
-            // Margin 1000 routes the choice back to the contact menu case of onClick.
-            new ChoiceDialog.ChoiceDialogBuilder(getActivity()).setChoicesFromRes(R.array.menu_contact, 0, this).hideRadioButtons().create().setMargin(1000).show();
+            // Dialog id 1000 routes the choice back to the contact menu case of onClick.
+            new ChoiceDialog.ChoiceDialogBuilder(getActivity()).setChoicesFromRes(R.array.menu_contact, 0, this).hideRadioButtons().create().setDialogId(1000).show();
         }
     }
 
 
-    public void onItemSelected(AdapterView<?> parent, View something, int position, long _id){
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id){
         selectMessenger(position);
     }
     public void onNothingSelected(AdapterView<?> parent){}
@@ -217,7 +217,7 @@ public class ContactsFragment
         }
 
         @Override
-        protected ArrayList<Contact> doInBackground(Object[] __){
+        protected ArrayList<Contact> doInBackground(Object[] params){
             return loadContacts();
         }
 
@@ -370,7 +370,7 @@ public class ContactsFragment
         }
 
 
-        protected Bitmap loadBitmap(Object... __){
+        protected Bitmap loadBitmap(Object... params){
             // Runs in the background thread; the bitmap is looked up by the row's key.
             return avatarCache.get(key);
         }
@@ -394,8 +394,8 @@ public class ContactsFragment
         }
 
         @Override
-        protected Bitmap doInBackground(Object[] vs){
-            return loadBitmap(vs);
+        protected Bitmap doInBackground(Object[] params){
+            return loadBitmap(params);
         }
         @Override
         protected void onPostExecute(Bitmap bitmap){

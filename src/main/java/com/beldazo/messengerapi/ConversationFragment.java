@@ -87,8 +87,8 @@ public class ConversationFragment extends ToolbarFragment implements AdapterView
 
 	private void onContactSelected(int xContactPos) {
 		Contact vContact = contactAdapter.getContact(xContactPos);
-		// The constructor throws unless the contact id passes the single-flag check against all
-		// messenger flags.
+		// The constructor throws unless the contact's messenger passes the single-flag check against
+		// all messenger flags.
 		startTask(new MessagesLoadTask(vContact.getMessenger(), vContact.getIdentifier()));
 	}
 
@@ -183,12 +183,12 @@ public class ConversationFragment extends ToolbarFragment implements AdapterView
 	class MessageAdapter extends BaseAdapter {
 
 		private ArrayList<Message> messages;
-		private DateFormat timeFormat;
+		private DateFormat shortYearFormat;
 		private DateFormat fullYearFormat;
 
 		public MessageAdapter() {
 			this.messages = new ArrayList<>();
-			this.timeFormat = new SimpleDateFormat("yy");
+			this.shortYearFormat = new SimpleDateFormat("yy");
 			this.fullYearFormat = new SimpleDateFormat("yyyy");
 		}
 
@@ -255,7 +255,7 @@ public class ConversationFragment extends ToolbarFragment implements AdapterView
 			// Swaps the four-digit year in the formatted text for its two-digit form from the "yy"
 			// pattern, so the year shows only its last two digits. Both formatters use the default
 			// locale and time zone.
-			vTimeText = vTimeText.replaceAll(fullYearFormat.format(vDate), timeFormat.format(vDate));
+			vTimeText = vTimeText.replaceAll(fullYearFormat.format(vDate), shortYearFormat.format(vDate));
 			String vContent;
 			// Only TEXT messages show their data as is. Every other type gets its enum name in
 			// brackets in front, e.g. "[IMAGE] data".
@@ -346,20 +346,20 @@ public class ConversationFragment extends ToolbarFragment implements AdapterView
 
 	class MessagesLoadTask extends ToolbarTask {
 
-		private int contactId;
+		private int messengerFlag;
 		private String contactAddress;
 
-		public MessagesLoadTask(int xContactId, String xContactAddress) {
-			if (!FlagUtils.isSingleFlag(xContactId, Messenger.allFlags())) {
+		public MessagesLoadTask(int xMessengerFlag, String xContactAddress) {
+			if (!FlagUtils.isSingleFlag(xMessengerFlag, Messenger.allFlags())) {
 				throw new RuntimeException("There shouldn't be contacts loaded from multiple messengers in this class. -> more than one flag was set");
 			}
-			this.contactId = xContactId;
+			this.messengerFlag = xMessengerFlag;
 			this.contactAddress = xContactAddress;
 		}
 
 		protected ArrayList<Message> loadMessages(Object... xParams) {
-			// Loads at most 100 of the latest messages for this contact id and address.
-			return MessengerDatabase.getInstance().getLatestMessages(this.contactId, this.contactAddress, 100);
+			// Loads at most 100 of the latest messages for this messenger and contact address.
+			return MessengerDatabase.getInstance().getLatestMessages(this.messengerFlag, this.contactAddress, 100);
 		}
 
 		protected void deliverMessages(ArrayList<Message> xResult) {

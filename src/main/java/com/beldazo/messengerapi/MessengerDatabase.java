@@ -359,7 +359,7 @@ public class MessengerDatabase extends AbstractDatabase {
         }
     }
 
-    public ArrayList<Message> getRecentOutgoingMessages(int messenger, String idContact, int szt) {
+    public ArrayList<Message> getRecentOutgoingMessages(int messenger, String idContact, int seconds) {
         if (!FlagUtils.hasFlag(messenger, Messenger.getIds())) {
             throw new RuntimeException("A message entry has to be assigned to only one messenger!");
         }
@@ -377,7 +377,7 @@ public class MessengerDatabase extends AbstractDatabase {
                 "and out != 0\n" +
                 "and datetime >= datetime('now', ?3§)\n" +
                 "order by _id desc;",
-                messenger, idContact, String.format("-%d seconds", szt)
+                messenger, idContact, String.format("-%d seconds", seconds)
             );
 
             while (cursor.next()) {

@@ -52,7 +52,7 @@ public class MissingContactsFragment extends PagedFragment implements DialogInte
         // Blocks leaving only while nothing has been added. After the user confirms the dialog
         // once, leaving is allowed even with an empty list.
         if (!confirmed && missingContacts.isEmpty())  {
-            new ChoiceDialog.ChoiceDialogBuilder(getActivity()).setMargin(1).setMessage(R.string.frag_tut_conmiss_nothingadded).setPositiveButton(android.R.string.ok, this).setNegativeButton(android.R.string.cancel, this).create().show();
+            new ChoiceDialog.ChoiceDialogBuilder(getActivity()).setDialogId(1).setMessage(R.string.frag_tut_conmiss_nothingadded).setPositiveButton(android.R.string.ok, this).setNegativeButton(android.R.string.cancel, this).create().show();
             return false;
         }
         return true;
@@ -60,9 +60,8 @@ public class MissingContactsFragment extends PagedFragment implements DialogInte
 
     @Override
     public void onClick(DialogInterface dlg, int i) {
-        // The margin value serves as the dialog's id. 1 is the leave confirmation created in
-        // canLeave.
-        switch(((ChoiceDialog)dlg).getMargin()) {
+        // 1 is the leave confirmation created in allowsNavigationForward.
+        switch(((ChoiceDialog)dlg).getDialogId()) {
             case 1: //global leave confirm dialog
                 if(i == DialogInterface.BUTTON_POSITIVE) {
                     confirmed = true;

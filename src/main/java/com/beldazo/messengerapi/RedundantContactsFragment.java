@@ -61,7 +61,7 @@ public class RedundantContactsFragment extends PagedFragment implements DialogIn
         // Asks only when renames are pending. OK applies them, and Cancel keeps the user on the
         // page.
         if (!removeConfirmed && !contactNames.isEmpty())  {
-            new ChoiceDialog.ChoiceDialogBuilder(getActivity()).setMargin(1).setMessage(R.string.frag_tut_conred_leave).setPositiveButton(android.R.string.ok, this).setNegativeButton(android.R.string.cancel, this).create().show();
+            new ChoiceDialog.ChoiceDialogBuilder(getActivity()).setDialogId(1).setMessage(R.string.frag_tut_conred_leave).setPositiveButton(android.R.string.ok, this).setNegativeButton(android.R.string.cancel, this).create().show();
             return false;
         }
         return true;
@@ -69,7 +69,7 @@ public class RedundantContactsFragment extends PagedFragment implements DialogIn
 
     @Override
     public void onClick(DialogInterface dlg, int i) {
-        switch(((ChoiceDialog)dlg).getMargin()) {
+        switch(((ChoiceDialog)dlg).getDialogId()) {
             case 1: //global leave confirm dialog
                 if(i == DialogInterface.BUTTON_POSITIVE) {
                     removeConfirmed = true;
@@ -84,7 +84,7 @@ public class RedundantContactsFragment extends PagedFragment implements DialogIn
                 Map.Entry<Contact,String> entry = adapter.getEntry(renamer.getIndex());
                 // Names are compared ignoring case. Changing only the case leaves everything as it
                 // was.
-                String newName = renamer.ensureContainer().trim();
+                String newName = renamer.getName().trim();
                 if(!entry.getValue().equalsIgnoreCase(newName)) {
                     // On a clash the dialog reopens with the stored name, because the entry has
                     // not been updated.
@@ -129,7 +129,7 @@ public class RedundantContactsFragment extends PagedFragment implements DialogIn
     }
 
     public void showRenameDialog(int i) {
-        new RenameDialog(getActivity(), i, adapter.getEntry(i).getValue(), this).setMargin(2).show();
+        new RenameDialog(getActivity(), i, adapter.getEntry(i).getValue(), this).setDialogId(2).show();
     }
 
     @Override
@@ -144,12 +144,12 @@ public class RedundantContactsFragment extends PagedFragment implements DialogIn
 
         protected SortedMap<Contact, String> buildContactNames(Object... objs) {
             ArrayList<String> used_names = new ArrayList<String>();
-            ArrayList<Contact> with_contacts = ContactDatabase.getContacts(network);
+            ArrayList<Contact> contacts = ContactDatabase.getContacts(network);
             ArrayList<Contact> groups = ContactDatabase.getGroups(network);
             SortedMap<Contact, String> contact_names = new TreeMap<Contact, String>();
             // Contacts are handled before groups, so the first holder of a name keeps it. Later
             // duplicates, and any group that clashes with a contact, get a new name.
-            for (Contact contact : with_contacts) {
+            for (Contact contact : contacts) {
                 String name = contact.getName();
                 if (used_names.contains(name.toLowerCase())) {
                     //make sure we don't generate a name that already exists

@@ -28,7 +28,7 @@ public class RenameDialog extends ChoiceDialog {
     }
 
     /** The name typed in. */
-    public String ensureContainer() {
+    public String getName() {
         return nameField.getText().toString();
     }
 }

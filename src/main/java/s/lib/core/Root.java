@@ -63,13 +63,13 @@ public class Root {
 
     public static void pExecute() {
         if (!queuedCommands.isEmpty()) {
-            Shell onTimeShell = null;
+            Shell oneTimeShell = null;
             try {
                 String s = "";
                 shellLock.lock();
                 try {
-                    if (onTimeShell == null) {
-                        onTimeShell = Shell.startRootShell();
+                    if (oneTimeShell == null) {
+                        oneTimeShell = Shell.startRootShell();
                     }
                     for (int i = 0; i < queuedCommands.size(); i++) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && !queuedCommands.get(i).startsWith("am ") && !queuedCommands.get(i).startsWith("pkill ")) {
@@ -79,7 +79,7 @@ public class Root {
                     }
                     queuedCommands.clear();
 					SimpleCommand sc = new SimpleCommand(s);
-					CommandWaiter cs = new CommandWaiter(onTimeShell.add(sc));
+					CommandWaiter cs = new CommandWaiter(oneTimeShell.add(sc));
 					cs.start();
 					try {
 						cs.join(5000);
@@ -94,8 +94,8 @@ public class Root {
                     e.printStackTrace();
                 } finally {
                     try {
-                        if (onTimeShell != null) {
-                            onTimeShell.close();
+                        if (oneTimeShell != null) {
+                            oneTimeShell.close();
                         }
                     } catch (IOException e) {
                         e.printStackTrace();

@@ -37,18 +37,18 @@ public class Toast {
 		showToastRes(ctx, AppResources.ImgRes.toasterror, stringIdRes, toastOrPopup);
 	}
 
-	public static void showToastRes(Context ctx, int textForeColor, int stringIdRes, boolean toastOrPopup) {
+	public static void showToastRes(Context ctx, int imageRes, int stringIdRes, boolean toastOrPopup) {
 		if (ctx != null) {
 			String message = ctx.getString(stringIdRes);
-			showToastText(ctx, textForeColor, message, toastOrPopup);
+			showToastText(ctx, imageRes, message, toastOrPopup);
 		}
 	}
 
-	public static void showToastText(Context context, int textColor, String message, boolean toastOrPopup) {
-		showStyledToast(context, textColor, message, toastOrPopup, LayoutParams.WRAP_CONTENT);
+	public static void showToastText(Context context, int imageRes, String message, boolean toastOrPopup) {
+		showStyledToast(context, imageRes, message, toastOrPopup, LayoutParams.WRAP_CONTENT);
 	}
 
-	public static void showStyledToast(Context ctx, int textColor, final String message, final boolean toastOrPopup, final int width) {
+	public static void showStyledToast(Context ctx, final int imageRes, final String message, final boolean toastOrPopup, final int width) {
 		final Context appContext = ctx.getApplicationContext();
 
 		if (appContext != null) {
@@ -59,8 +59,7 @@ public class Toast {
 					tv.setTextColor(Color.WHITE);
 
 					EasyView<TextView> ev = new EasyView<TextView>(tv);
-					// textColor is the drawable resource shown with the text
-					ev.image(textColor).padding(10);
+					ev.image(imageRes).padding(10);
 					ev.width(width);
 					if (width == LayoutParams.MATCH_PARENT) {
 						tv.setGravity(Gravity.CENTER);
