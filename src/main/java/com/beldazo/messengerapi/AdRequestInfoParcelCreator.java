@@ -23,8 +23,8 @@ import java.util.ArrayList;
 public class AdRequestInfoParcelCreator implements Parcelable.Creator {
 
 	public static void writeToParcel(AdRequestInfoParcel parcel, Parcel dest, int flags) {
-		// The returned value must be handed to finishHeader once all fields are written.
-		int header = ParcelWriter.beginHeader(dest);
+		// The returned value must be handed to finishObjectHeader once all fields are written.
+		int header = ParcelWriter.beginObjectHeader(dest);
 		ParcelWriter.writeInt(dest, 1, parcel.versionCode);
 		ParcelWriter.writeBundle(dest, 2, parcel.zzDx, false);
 		ParcelWriter.writeParcelable(dest, 3, parcel.zzDy, flags, false);
@@ -59,7 +59,7 @@ public class AdRequestInfoParcelCreator implements Parcelable.Creator {
 		ParcelWriter.writeLong(dest, 31, parcel.zzDT);
 		ParcelWriter.writeStringList(dest, 30, parcel.zzDS, false);
 		ParcelWriter.writeParcelable(dest, 32, parcel.zzDU, flags, false);
-		ParcelWriter.finishHeader(dest, header);
+		ParcelWriter.finishObjectHeader(dest, header);
 	}
 
 	public AdRequestInfoParcel parseAdRequestInfo(Parcel parcel) {

@@ -36,7 +36,7 @@ public class AppVisibleCustomPropertiesCreator
     ArrayList localArrayList = null;
     while (paramParcel.dataPosition() < i)
     {
-      int k = ParcelReader.readFieldHeader(paramParcel);
+      int k = ParcelReader.readHeader(paramParcel);
       switch (ParcelReader.getFieldId(k))
       {
       default:

@@ -35,11 +35,11 @@ public class AssetCreator implements Parcelable.Creator {
     ParcelFileDescriptor fileDescriptor = null;
     Uri uri = null;
     while (parcel.dataPosition() < end) {
-      int fieldHeader = ParcelReader.readFieldHeader(parcel);
+      int fieldHeader = ParcelReader.readHeader(parcel);
       switch (ParcelReader.getFieldId(fieldHeader)) {
         default:
           // Unknown field ids are skipped by their recorded size.
-          ParcelReader.skipUnknownField(parcel, fieldHeader);
+          ParcelReader.skipField(parcel, fieldHeader);
           break;
         case 1:
           versionCode = ParcelReader.readInt(parcel, fieldHeader);

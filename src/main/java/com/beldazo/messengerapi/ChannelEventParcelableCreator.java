@@ -35,10 +35,10 @@ public class ChannelEventParcelableCreator implements Parcelable.Creator {
     int secondCode = 0;
     int versionCode = 0;
     while (parcel.dataPosition() < end) {
-      int fieldHeader = ParcelReader.readFieldHeader(parcel);
+      int fieldHeader = ParcelReader.readHeader(parcel);
       switch (ParcelReader.getFieldId(fieldHeader)) {
         default:
-          ParcelReader.skipUnknownField(parcel, fieldHeader);
+          ParcelReader.skipField(parcel, fieldHeader);
           break;
         case 1:
           versionCode = ParcelReader.readInt(parcel, fieldHeader);

@@ -29,11 +29,11 @@ public class ChannelImplCreator implements Parcelable.Creator {
     String nodeId = null;
     String path = null;
     while (parcel.dataPosition() < end) {
-      int fieldHeader = ParcelReader.readFieldHeader(parcel);
+      int fieldHeader = ParcelReader.readHeader(parcel);
       switch (ParcelReader.getFieldId(fieldHeader)) {
         default:
           // Skipping by the field's declared size lets data that holds extra fields still be read.
-          ParcelReader.skipUnknownField(parcel, fieldHeader);
+          ParcelReader.skipField(parcel, fieldHeader);
           break;
         case 1:
           versionCode = ParcelReader.readInt(parcel, fieldHeader);

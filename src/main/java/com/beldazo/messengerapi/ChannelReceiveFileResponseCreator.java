@@ -25,12 +25,12 @@ public class ChannelReceiveFileResponseCreator implements Parcelable.Creator {
     int end = ParcelReader.readObjectEnd(parcel);
     int versionCode = 0;
     while (parcel.dataPosition() < end) {
-      int fieldHeader = ParcelReader.readFieldHeader(parcel);
+      int fieldHeader = ParcelReader.readHeader(parcel);
       switch (ParcelReader.getFieldId(fieldHeader)) {
         default:
           // Unknown ids are skipped by their declared size, so extra fields from the writer are
           // ignored.
-          ParcelReader.skipUnknownField(parcel, fieldHeader);
+          ParcelReader.skipField(parcel, fieldHeader);
           break;
         case 1:
           versionCode = ParcelReader.readInt(parcel, fieldHeader);

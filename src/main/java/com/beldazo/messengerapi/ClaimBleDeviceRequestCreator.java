@@ -31,17 +31,17 @@ public class ClaimBleDeviceRequestCreator implements Parcelable.Creator {
 		IBinder callback = null;
 		BleDevice device = null;
 		String name = null;
-		int parcelSize = ParcelReader.validateObjectHeader(in);
+		int parcelSize = ParcelReader.readObjectEnd(in);
 		while (in.dataPosition() < parcelSize) {
 	      int field = ParcelReader.readHeader(in);
 	      switch (ParcelReader.getFieldId(field)) {
-	        case 1: address = ParcelReader.createString(in, field); break;
+	        case 1: address = ParcelReader.readString(in, field); break;
 	        // Fields may arrive in any order, and an unmatched id is skipped.
-	        case 2: device = ParcelReader.createParcelable(in, field, BleDevice.CREATOR); break;
+	        case 2: device = ParcelReader.readParcelable(in, field, BleDevice.CREATOR); break;
 	        case 3: callback = ParcelReader.readIBinder(in, field); break;
-	        case 4: name = ParcelReader.createString(in, field); break;
+	        case 4: name = ParcelReader.readString(in, field); break;
 	        case 1000: version = ParcelReader.readInt(in, field); break;
-	        default: ParcelReader.skipUnknownField(in, field); break;
+	        default: ParcelReader.skipField(in, field); break;
 	      }
 	    }
 	    if (in.dataPosition() != parcelSize) {

@@ -25,11 +25,11 @@ public class CloseChannelResponseCreator implements Parcelable.Creator {
     int end = ParcelReader.readObjectEnd(parcel);
     int versionCode = 0;
     while (parcel.dataPosition() < end) {
-      int fieldHeader = ParcelReader.readFieldHeader(parcel);
+      int fieldHeader = ParcelReader.readHeader(parcel);
       switch (ParcelReader.getFieldId(fieldHeader)) {
         default:
           // Unrecognised ids are skipped by size, keeping the position in step with the data.
-          ParcelReader.skipUnknownField(parcel, fieldHeader);
+          ParcelReader.skipField(parcel, fieldHeader);
           break;
         case 1:
           versionCode = ParcelReader.readInt(parcel, fieldHeader);

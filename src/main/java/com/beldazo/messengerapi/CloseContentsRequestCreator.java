@@ -40,7 +40,7 @@ public class CloseContentsRequestCreator
     int k = 0;
     while (paramParcel.dataPosition() < i)
     {
-      int m = ParcelReader.readFieldHeader(paramParcel);
+      int m = ParcelReader.readHeader(paramParcel);
       switch (ParcelReader.getFieldId(m))
       {
       default:
@@ -51,7 +51,7 @@ public class CloseContentsRequestCreator
         k = ParcelReader.readInt(paramParcel, m);
         break;
       case 2:
-        localContents = ParcelReader.createParcelable(paramParcel, m, Contents.CREATOR);
+        localContents = ParcelReader.readParcelable(paramParcel, m, Contents.CREATOR);
         break;
       case 3:
         localBoolean = ParcelReader.readBooleanObject(paramParcel, m);

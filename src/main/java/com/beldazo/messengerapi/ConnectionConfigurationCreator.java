@@ -45,11 +45,11 @@ public class ConnectionConfigurationCreator implements Parcelable.Creator {
     boolean connected = false;
     boolean enabled = false;
     while (parcel.dataPosition() < end) {
-      int fieldHeader = ParcelReader.readFieldHeader(parcel);
+      int fieldHeader = ParcelReader.readHeader(parcel);
       switch (ParcelReader.getFieldId(fieldHeader)) {
         default:
           // Unknown ids are skipped by size, so extra fields are ignored.
-          ParcelReader.skipUnknownField(parcel, fieldHeader);
+          ParcelReader.skipField(parcel, fieldHeader);
           break;
         case 1:
           versionCode = ParcelReader.readInt(parcel, fieldHeader);

@@ -37,7 +37,7 @@ public class ControlProgressRequestCreator
     int m = 0;
     while (paramParcel.dataPosition() < i)
     {
-      int n = ParcelReader.readFieldHeader(paramParcel);
+      int n = ParcelReader.readHeader(paramParcel);
       switch (ParcelReader.getFieldId(n))
       {
       default:
@@ -54,7 +54,7 @@ public class ControlProgressRequestCreator
         j = ParcelReader.readInt(paramParcel, n);
         break;
       case 4:
-        localDriveId = ParcelReader.createParcelable(paramParcel, n, DriveId.CREATOR);
+        localDriveId = ParcelReader.readParcelable(paramParcel, n, DriveId.CREATOR);
       }
     }
     // A position past the end marker means a field overran the object, so the parcel is rejected.

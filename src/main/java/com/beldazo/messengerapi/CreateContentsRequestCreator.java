@@ -28,7 +28,7 @@ public class CreateContentsRequestCreator
     int k = 536870912;
     while (paramParcel.dataPosition() < i)
     {
-      int m = ParcelReader.readFieldHeader(paramParcel);
+      int m = ParcelReader.readHeader(paramParcel);
       switch (ParcelReader.getFieldId(m))
       {
       default:

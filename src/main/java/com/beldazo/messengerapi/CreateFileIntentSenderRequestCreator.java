@@ -44,7 +44,7 @@ public class CreateFileIntentSenderRequestCreator
     int k = 0;
     while (paramParcel.dataPosition() < i)
     {
-      int m = ParcelReader.readFieldHeader(paramParcel);
+      int m = ParcelReader.readHeader(paramParcel);
       switch (ParcelReader.getFieldId(m))
       {
       default:
@@ -55,16 +55,16 @@ public class CreateFileIntentSenderRequestCreator
         k = ParcelReader.readInt(paramParcel, m);
         break;
       case 2:
-        localMetadataBundle = ParcelReader.createParcelable(paramParcel, m, MetadataBundle.CREATOR);
+        localMetadataBundle = ParcelReader.readParcelable(paramParcel, m, MetadataBundle.CREATOR);
         break;
       case 3:
         j = ParcelReader.readInt(paramParcel, m);
         break;
       case 4:
-        str = ParcelReader.createString(paramParcel, m);
+        str = ParcelReader.readString(paramParcel, m);
         break;
       case 5:
-        localDriveId = ParcelReader.createParcelable(paramParcel, m, DriveId.CREATOR);
+        localDriveId = ParcelReader.readParcelable(paramParcel, m, DriveId.CREATOR);
         break;
       case 6:
         localInteger = ParcelReader.readIntegerObject(paramParcel, m);

@@ -51,7 +51,7 @@ public class CreateFileRequestCreator
     int m = 0;
     while (paramParcel.dataPosition() < i)
     {
-      int n = ParcelReader.readFieldHeader(paramParcel);
+      int n = ParcelReader.readHeader(paramParcel);
       switch (ParcelReader.getFieldId(n))
       {
       default:
@@ -62,13 +62,13 @@ public class CreateFileRequestCreator
         m = ParcelReader.readInt(paramParcel, n);
         break;
       case 2:
-        localDriveId = ParcelReader.createParcelable(paramParcel, n, DriveId.CREATOR);
+        localDriveId = ParcelReader.readParcelable(paramParcel, n, DriveId.CREATOR);
         break;
       case 3:
-        localMetadataBundle = ParcelReader.createParcelable(paramParcel, n, MetadataBundle.CREATOR);
+        localMetadataBundle = ParcelReader.readParcelable(paramParcel, n, MetadataBundle.CREATOR);
         break;
       case 4:
-        localContents = ParcelReader.createParcelable(paramParcel, n, Contents.CREATOR);
+        localContents = ParcelReader.readParcelable(paramParcel, n, Contents.CREATOR);
         break;
       case 5:
         localInteger = ParcelReader.readIntegerObject(paramParcel, n);
@@ -77,7 +77,7 @@ public class CreateFileRequestCreator
         bool = ParcelReader.readBoolean(paramParcel, n);
         break;
       case 7:
-        str = ParcelReader.createString(paramParcel, n);
+        str = ParcelReader.readString(paramParcel, n);
         break;
       case 8:
         k = ParcelReader.readInt(paramParcel, n);

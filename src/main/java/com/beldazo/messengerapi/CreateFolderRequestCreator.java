@@ -36,7 +36,7 @@ public class CreateFolderRequestCreator
     MetadataBundle localMetadataBundle = null;
     while (paramParcel.dataPosition() < i)
     {
-      int k = ParcelReader.readFieldHeader(paramParcel);
+      int k = ParcelReader.readHeader(paramParcel);
       switch (ParcelReader.getFieldId(k))
       {
       default:
@@ -47,10 +47,10 @@ public class CreateFolderRequestCreator
         j = ParcelReader.readInt(paramParcel, k);
         break;
       case 2:
-        localDriveId = ParcelReader.createParcelable(paramParcel, k, DriveId.CREATOR);
+        localDriveId = ParcelReader.readParcelable(paramParcel, k, DriveId.CREATOR);
         break;
       case 3:
-        localMetadataBundle = ParcelReader.createParcelable(paramParcel, k, MetadataBundle.CREATOR);
+        localMetadataBundle = ParcelReader.readParcelable(paramParcel, k, MetadataBundle.CREATOR);
       }
     }
     // Stopping past the end means the object was overrun, and parsing fails.

@@ -35,7 +35,7 @@ public class CustomPropertyCreator
     String str = null;
     while (paramParcel.dataPosition() < i)
     {
-      int k = ParcelReader.readFieldHeader(paramParcel);
+      int k = ParcelReader.readHeader(paramParcel);
       switch (ParcelReader.getFieldId(k))
       {
       default:
@@ -46,10 +46,10 @@ public class CustomPropertyCreator
         j = ParcelReader.readInt(paramParcel, k);
         break;
       case 2:
-        localCustomPropertyKey = ParcelReader.createParcelable(paramParcel, k, CustomPropertyKey.CREATOR);
+        localCustomPropertyKey = ParcelReader.readParcelable(paramParcel, k, CustomPropertyKey.CREATOR);
         break;
       case 3:
-        str = ParcelReader.createString(paramParcel, k);
+        str = ParcelReader.readString(paramParcel, k);
       }
     }
     // A position past the end means the object was overrun.

@@ -28,17 +28,17 @@ public class DailyTotalRequestCreator implements Parcelable.Creator {
 		IBinder callback = null;
 		DataType type = null;
 		String name = null;
-		int parcelSize = ParcelReader.validateObjectHeader(in);
+		int parcelSize = ParcelReader.readObjectEnd(in);
 		while (in.dataPosition() < parcelSize) {
 	      int field = ParcelReader.readHeader(in);
 	      switch (ParcelReader.getFieldId(field)) {
 	        case 1: callback = ParcelReader.readIBinder(in, field); break;
 	        // The nested DataType goes through its own CREATOR. If the field is absent, type stays
 	        // null.
-	        case 2: type = ParcelReader.createParcelable(in, field, DataType.CREATOR); break;
-	        case 3: name = ParcelReader.createString(in, field); break;
+	        case 2: type = ParcelReader.readParcelable(in, field, DataType.CREATOR); break;
+	        case 3: name = ParcelReader.readString(in, field); break;
 	        case 1000: version = ParcelReader.readInt(in, field); break;
-	        default: ParcelReader.skipUnknownField(in, field); break;
+	        default: ParcelReader.skipField(in, field); break;
 	      }
 	    }
 	    if (in.dataPosition() != parcelSize) {

@@ -41,7 +41,7 @@ public class DataDeleteRequestCreator implements Parcelable.Creator {
 	 * keeps its default of 0, false or null. A repeated id keeps the last value read.
 	 */
 	public DataDeleteRequest readFromParcel(Parcel parcel) {
-		int end = ParcelReader.validateObjectHeader(parcel);
+		int end = ParcelReader.readObjectEnd(parcel);
 		int versionCode = 0;
 		long startTime = 0L;
 		long endTime = 0L;
@@ -80,13 +80,13 @@ public class DataDeleteRequestCreator implements Parcelable.Creator {
 					callback = ParcelReader.readIBinder(parcel, header);
 					break;
 				case 9:
-					packageName = ParcelReader.createString(parcel, header);
+					packageName = ParcelReader.readString(parcel, header);
 					break;
 				case 1000:
 					versionCode = ParcelReader.readInt(parcel, header);
 					break;
 				default:
-					ParcelReader.skipUnknownField(parcel, header);
+					ParcelReader.skipField(parcel, header);
 			}
 
 

@@ -29,7 +29,7 @@ public class DataInsertRequestCreator implements Parcelable.Creator {
 	 */
 	public DataInsertRequest readFromParcel(Parcel parcel) {
 		boolean skipSync = false;
-		int end = ParcelReader.validateObjectHeader(parcel);
+		int end = ParcelReader.readObjectEnd(parcel);
 		int versionCode = 0;
 		IBinder callback = null;
 		String packageName = null;
@@ -41,19 +41,19 @@ public class DataInsertRequestCreator implements Parcelable.Creator {
 					versionCode = ParcelReader.readInt(parcel, header);
 					break;
 				case 1:
-					dataSet = ParcelReader.createParcelable(parcel, header, DataSet.CREATOR);
+					dataSet = ParcelReader.readParcelable(parcel, header, DataSet.CREATOR);
 					break;
 				case 2:
 					callback = ParcelReader.readIBinder(parcel, header);
 					break;
 				case 3:
-					packageName = ParcelReader.createString(parcel, header);
+					packageName = ParcelReader.readString(parcel, header);
 					break;
 				case 4:
 					skipSync = ParcelReader.readBoolean(parcel, header);
 					break;
 				default:
-					ParcelReader.skipUnknownField(parcel, header);
+					ParcelReader.skipField(parcel, header);
 			}
 		}
 		// Reaching beyond end means a field overran the object's declared size, so the partly read

@@ -47,7 +47,7 @@ public class DataReadRequestCreator implements Parcelable.Creator {
 	 * their id is absent.
 	 */
 	public DataReadRequest readFromParcel(Parcel parcel) {
-		int end = ParcelReader.validateObjectHeader(parcel);
+		int end = ParcelReader.readObjectEnd(parcel);
 		int versionCode = 0;
 		ArrayList dataTypes = null;
 		ArrayList dataSources = null;
@@ -95,7 +95,7 @@ public class DataReadRequestCreator implements Parcelable.Creator {
 					bucketDuration = ParcelReader.readLong(parcel, header);
 					break;
 				case 9:
-					activityDataSource = ParcelReader.createParcelable(parcel, header, DataSource.CREATOR);
+					activityDataSource = ParcelReader.readParcelable(parcel, header, DataSource.CREATOR);
 					break;
 				case 10:
 					limit = ParcelReader.readInt(parcel, header);
@@ -110,7 +110,7 @@ public class DataReadRequestCreator implements Parcelable.Creator {
 					callback = ParcelReader.readIBinder(parcel, header);
 					break;
 				case 15:
-					packageName = ParcelReader.createString(parcel, header);
+					packageName = ParcelReader.readString(parcel, header);
 					break;
 				case 16:
 					devices = ParcelReader.createTypedList(parcel, header, Device.CREATOR);
@@ -119,7 +119,7 @@ public class DataReadRequestCreator implements Parcelable.Creator {
 				// still reads cleanly.
 				case 11:
 				default:
-					ParcelReader.skipUnknownField(parcel, header);
+					ParcelReader.skipField(parcel, header);
 			}
 
 		}

@@ -30,7 +30,7 @@ public class DataSourceQueryParamsCreator implements Parcelable.Creator {
 	 */
 	public DataSourceQueryParams readFromParcel(Parcel parcel) {
 		long cutoffTime = 0L;
-		int end = ParcelReader.validateObjectHeader(parcel);
+		int end = ParcelReader.readObjectEnd(parcel);
 		DataSource dataSource = null;
 		int limit = 0;
 		long endTime = 0L;
@@ -44,7 +44,7 @@ public class DataSourceQueryParamsCreator implements Parcelable.Creator {
 					versionCode = ParcelReader.readInt(parcel, header);
 					break;
 				case 1:
-					dataSource = ParcelReader.createParcelable(parcel, header, DataSource.CREATOR);
+					dataSource = ParcelReader.readParcelable(parcel, header, DataSource.CREATOR);
 					break;
 				case 2:
 					startTime = ParcelReader.readLong(parcel, header);
@@ -62,7 +62,7 @@ public class DataSourceQueryParamsCreator implements Parcelable.Creator {
 					queryType = ParcelReader.readInt(parcel, header);
 					break;
 				default:
-					ParcelReader.skipUnknownField(parcel, header);
+					ParcelReader.skipField(parcel, header);
 			}
 		}
 

@@ -33,7 +33,7 @@ public class DataSourcesRequestCreator implements Parcelable.Creator {
 	 */
 	public DataSourcesRequest readFromParcel(Parcel parcel) {
 		boolean includeLocalOnly = false;
-		int end = ParcelReader.validateObjectHeader(parcel);
+		int end = ParcelReader.readObjectEnd(parcel);
 		int versionCode = 0;
 		IBinder callback = null;
 		ArrayList<Integer> sourceTypes = null;
@@ -55,13 +55,13 @@ public class DataSourcesRequestCreator implements Parcelable.Creator {
 					callback = ParcelReader.readIBinder(parcel, header);
 					break;
 				case 5:
-					packageName = ParcelReader.createString(parcel, header);
+					packageName = ParcelReader.readString(parcel, header);
 					break;
 				case 1000:
 					versionCode = ParcelReader.readInt(parcel, header);
 					break;
 				default:
-					ParcelReader.skipUnknownField(parcel, header);
+					ParcelReader.skipField(parcel, header);
 			}
 
 		}

@@ -30,7 +30,7 @@ public class DataTypeCreateRequestCreator implements Parcelable.Creator {
 	 * versionCode stays 0.
 	 */
 	public DataTypeCreateRequest readFromParcel(Parcel parcel) {
-		int end = ParcelReader.validateObjectHeader(parcel);
+		int end = ParcelReader.readObjectEnd(parcel);
 		int versionCode = 0;
 		IBinder callback = null;
 		ArrayList fields = null;
@@ -40,7 +40,7 @@ public class DataTypeCreateRequestCreator implements Parcelable.Creator {
 			int header = ParcelReader.readHeader(parcel);
 			switch (ParcelReader.getFieldId(header)) {
 				case 1:
-					name = ParcelReader.createString(parcel, header);
+					name = ParcelReader.readString(parcel, header);
 					break;
 				case 1000:
 					versionCode = ParcelReader.readInt(parcel, header);
@@ -52,10 +52,10 @@ public class DataTypeCreateRequestCreator implements Parcelable.Creator {
 					callback = ParcelReader.readIBinder(parcel, header);
 					break;
 				case 4:
-					packageName = ParcelReader.createString(parcel, header);
+					packageName = ParcelReader.readString(parcel, header);
 					break;
 				default:
-					ParcelReader.skipUnknownField(parcel, header);
+					ParcelReader.skipField(parcel, header);
 			}
 
 		}

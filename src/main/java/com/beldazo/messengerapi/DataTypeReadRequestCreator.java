@@ -21,7 +21,7 @@ public class DataTypeReadRequestCreator implements Parcelable.Creator {
 	}
 
 	public DataTypeReadRequest readFromParcel(Parcel parcel) {
-		int end = ParcelReader.validateObjectHeader(parcel);
+		int end = ParcelReader.readObjectEnd(parcel);
 		int versionCode = 0;
 		IBinder callback = null;
 		String packageName = null;
@@ -30,18 +30,18 @@ public class DataTypeReadRequestCreator implements Parcelable.Creator {
 			int header = ParcelReader.readHeader(parcel);
 			switch (ParcelReader.getFieldId(header)) {
 				case 1:
-					name = ParcelReader.createString(parcel, header);
+					name = ParcelReader.readString(parcel, header);
 					break;
 				// Id 2 shares the default branch and is skipped like any unknown id.
 				case 2:
 				default:
-					ParcelReader.skipUnknownField(parcel, header);
+					ParcelReader.skipField(parcel, header);
 					break;
 				case 3:
 					callback = ParcelReader.readIBinder(parcel, header);
 					break;
 				case 4:
-					packageName = ParcelReader.createString(parcel, header);
+					packageName = ParcelReader.readString(parcel, header);
 					break;
 				// This is the last case, so it falls off the end of the switch without needing a
 				// break.

@@ -26,7 +26,7 @@ public class DeleteAllUserDataRequestCreator implements Parcelable.Creator {
 	 * skipped.
 	 */
 	public DeleteAllUserDataRequest readFromParcel(Parcel parcel) {
-		int end = ParcelReader.validateObjectHeader(parcel);
+		int end = ParcelReader.readObjectEnd(parcel);
 		int versionCode = 0;
 		IBinder callback = null;
 		String packageName = null;
@@ -37,13 +37,13 @@ public class DeleteAllUserDataRequestCreator implements Parcelable.Creator {
 					callback = ParcelReader.readIBinder(parcel, header);
 					break;
 				case 2:
-					packageName = ParcelReader.createString(parcel, header);
+					packageName = ParcelReader.readString(parcel, header);
 					break;
 				case 1000:
 					versionCode = ParcelReader.readInt(parcel, header);
 					break;
 				default:
-					ParcelReader.skipUnknownField(parcel, header);
+					ParcelReader.skipField(parcel, header);
 			}
 		}
 		// Ending past end means a field read beyond the declared object size.

@@ -30,7 +30,7 @@ public class DeleteResourceRequestCreator
     DriveId localDriveId = null;
     while (paramParcel.dataPosition() < i)
     {
-      int k = ParcelReader.readFieldHeader(paramParcel);
+      int k = ParcelReader.readHeader(paramParcel);
       switch (ParcelReader.getFieldId(k))
       {
       default:
@@ -41,7 +41,7 @@ public class DeleteResourceRequestCreator
         j = ParcelReader.readInt(paramParcel, k);
         break;
       case 2:
-        localDriveId = ParcelReader.createParcelable(paramParcel, k, DriveId.CREATOR);
+        localDriveId = ParcelReader.readParcelable(paramParcel, k, DriveId.CREATOR);
       }
     }
     // A position past the end means a field overran the object.

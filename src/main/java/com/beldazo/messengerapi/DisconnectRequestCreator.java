@@ -27,7 +27,7 @@ public class DisconnectRequestCreator
     int j = 0;
     while (paramParcel.dataPosition() < i)
     {
-      int k = ParcelReader.readFieldHeader(paramParcel);
+      int k = ParcelReader.readHeader(paramParcel);
       switch (ParcelReader.getFieldId(k))
       {
       default:

@@ -26,7 +26,7 @@ public class FitnessDataSourcesRequestCreator implements Parcelable.Creator {
 	public FitnessDataSourcesRequest createDataSourcesRequest(Parcel in) {
 		int version = 0;
 		ArrayList<DataType> types = null;
-		int parcelSize = ParcelReader.validateObjectHeader(in);
+		int parcelSize = ParcelReader.readObjectEnd(in);
 		while (in.dataPosition() < parcelSize) {
 	      int field = ParcelReader.readHeader(in);
 	      switch (ParcelReader.getFieldId(field)) {
@@ -34,7 +34,7 @@ public class FitnessDataSourcesRequestCreator implements Parcelable.Creator {
 	        // null.
 	        case 1: types = ParcelReader.createTypedList(in, field, DataType.CREATOR); break;
 	        case 1000: version = ParcelReader.readInt(in, field); break;
-	        default: ParcelReader.skipUnknownField(in, field); break;
+	        default: ParcelReader.skipField(in, field); break;
 	      }
 	    }
 	    // Any gap between the position and the declared end aborts with ParcelParseException.

@@ -23,15 +23,15 @@ public class FitnessUnregistrationRequestCreator implements Parcelable.Creator {
 	public FitnessUnregistrationRequest createUnregistrationRequest(Parcel in) {
 		int version = 0;
 		DataSource source = null;
-		int parcelSize = ParcelReader.validateObjectHeader(in);
+		int parcelSize = ParcelReader.readObjectEnd(in);
 		while (in.dataPosition() < parcelSize) {
 	      int field = ParcelReader.readHeader(in);
 	      switch (ParcelReader.getFieldId(field)) {
 	        // The nested object is decoded by DataSource.CREATOR. Without field 1 the request is
 	        // built with a null source.
-	        case 1: source = ParcelReader.createParcelable(in, field, DataSource.CREATOR); break;
+	        case 1: source = ParcelReader.readParcelable(in, field, DataSource.CREATOR); break;
 	        case 1000: version = ParcelReader.readInt(in, field); break;
-	        default: ParcelReader.skipUnknownField(in, field); break;
+	        default: ParcelReader.skipField(in, field); break;
 	      }
 	    }
 	    if (in.dataPosition() != parcelSize) {

@@ -24,7 +24,7 @@ public class GetSyncInfoRequestCreator implements Parcelable.Creator
 
   public GetSyncInfoRequest readFromParcel(Parcel parcel)
   {
-    int end = ParcelReader.validateObjectHeader(parcel);
+    int end = ParcelReader.readObjectEnd(parcel);
     int versionCode = 0;
     String packageName = null;
     IBinder callback = null;
@@ -36,13 +36,13 @@ public class GetSyncInfoRequestCreator implements Parcelable.Creator
         // The default branch comes first, so its break is required. Without it, an unknown field
         // would fall into case 1 and read a binder.
         default:
-          ParcelReader.skipUnknownField(parcel, header);
+          ParcelReader.skipField(parcel, header);
           break;
         case 1:
           callback = ParcelReader.readIBinder(parcel, header);
           break;
         case 2:
-          packageName = ParcelReader.createString(parcel, header);
+          packageName = ParcelReader.readString(parcel, header);
           break;
         // This is the last case, so no break is needed.
         case 1000:

@@ -24,7 +24,7 @@ public class InAppPurchaseManagerInfoParcelCreator implements Parcelable.Creator
     public GInAppPurchaseManagerInfoParcel readFromParcel(Parcel parcel) {
         // The returned value is the end offset of this object, because the loop compares it with
         // dataPosition.
-        int size = ParcelReader.validateObjectHeader(parcel);
+        int size = ParcelReader.readObjectEnd(parcel);
         // A field that is absent from the parcel keeps its default here: 0 or a null binder.
         int versionCode = 0;
         IBinder delegate = null;
@@ -54,7 +54,7 @@ public class InAppPurchaseManagerInfoParcelCreator implements Parcelable.Creator
                 default:
                     // Unknown ids, including 2, are skipped so that a parcel with extra fields
                     // still reads.
-                    ParcelReader.skipUnknownField(parcel, parameter);
+                    ParcelReader.skipField(parcel, parameter);
                     break;
             }
         }

@@ -25,7 +25,7 @@ public class ListClaimedBleDevicesRequestCreator implements Parcelable.Creator
 
   public ListClaimedBleDevicesRequest readFromParcel(Parcel parcel)
   {
-    int end = ParcelReader.validateObjectHeader(parcel);
+    int end = ParcelReader.readObjectEnd(parcel);
     int versionCode = 0;
     String packageName = null;
     IBinder callback = null;
@@ -37,13 +37,13 @@ public class ListClaimedBleDevicesRequestCreator implements Parcelable.Creator
         // Because default is listed first, its break matters. Dropping it would make an unknown
         // field fall through into the binder read for id 1.
         default:
-          ParcelReader.skipUnknownField(parcel, header);
+          ParcelReader.skipField(parcel, header);
           break;
         case 1:
           callback = ParcelReader.readIBinder(parcel, header);
           break;
         case 2:
-          packageName = ParcelReader.createString(parcel, header);
+          packageName = ParcelReader.readString(parcel, header);
           break;
         // This is the last case, so falling off the switch is fine here.
         case 1000:

@@ -16,17 +16,17 @@ public class ListSubscriptionsRequestCreator implements Parcelable.Creator {
     }
 
     /**
-     * Every field write sits between beginHeader and finishHeader, and finishHeader receives the
-     * position that beginHeader returned.
+     * Every field write sits between beginObjectHeader and finishObjectHeader, and
+     * finishObjectHeader receives the position that beginObjectHeader returned.
      */
     public static void writeToParcel(ListSubscriptionsRequest request, Parcel parcel, int flags) {
-        int headerPosition = ParcelWriter.beginHeader(parcel);
+        int headerPosition = ParcelWriter.beginObjectHeader(parcel);
         ParcelWriter.writeParcelable(parcel, 1, request.getDataType(), flags, false);
         // The version code always goes under id 1000, apart from the numbered data fields 1 to 3.
         ParcelWriter.writeInt(parcel, 1000, request.getVersionCode());
-        ParcelWriter.writeBinder(parcel, 2, request.zzsc(), false);
+        ParcelWriter.writeIBinder(parcel, 2, request.zzsc(), false);
         ParcelWriter.writeString(parcel, 3, request.getPackageName(), false);
-        ParcelWriter.finishHeader(parcel, headerPosition);
+        ParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 
     public ListSubscriptionsRequest readFromParcel(Parcel parcel) {
@@ -35,7 +35,7 @@ public class ListSubscriptionsRequestCreator implements Parcelable.Creator {
         IBinder callbackBinder = null;
         // end marks where this object's fields stop. Fields are matched by id, so the order they
         // were written in does not matter here.
-        int end = ParcelReader.readSize(parcel);
+        int end = ParcelReader.readObjectEnd(parcel);
         int versionCode = 0;
         while(parcel.dataPosition() < end) {
             int header = ParcelReader.readHeader(parcel);
@@ -44,7 +44,7 @@ public class ListSubscriptionsRequestCreator implements Parcelable.Creator {
                     dataType = ParcelReader.readParcelable(parcel, header, DataType.CREATOR);
                     break;
                 case 2:
-                    callbackBinder = ParcelReader.readBinder(parcel, header);
+                    callbackBinder = ParcelReader.readIBinder(parcel, header);
                     break;
                 case 3:
                     packageName = ParcelReader.readString(parcel, header);
@@ -53,7 +53,7 @@ public class ListSubscriptionsRequestCreator implements Parcelable.Creator {
                     versionCode = ParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    ParcelReader.skipField(parcel, header);
             }
         }
 

@@ -30,7 +30,7 @@ public class MetadataBundleCreator
     Bundle localBundle = null;
     while (paramParcel.dataPosition() < i)
     {
-      int k = ParcelReader.readFieldHeader(paramParcel);
+      int k = ParcelReader.readHeader(paramParcel);
       switch (ParcelReader.getFieldId(k))
       {
       default:
@@ -41,7 +41,7 @@ public class MetadataBundleCreator
         j = ParcelReader.readInt(paramParcel, k);
         break;
       case 2:
-        localBundle = ParcelReader.createBundle(paramParcel, k);
+        localBundle = ParcelReader.readBundle(paramParcel, k);
       }
     }
     // Reading past the end of the object throws.

@@ -36,14 +36,6 @@ public class ParcelReader {
         return p.dataPosition() + size;
     }
 
-    public static int validateObjectHeader(Parcel p) {
-        return readObjectEnd(p);
-    }
-
-    public static int readSize(Parcel p) {
-        return readObjectEnd(p);
-    }
-
     /** A size in bytes from here, checked to end inside the parcel. */
     private static int readSize(Parcel p, String what) {
         int size = p.readInt();
@@ -56,10 +48,6 @@ public class ParcelReader {
     /** Reads a field's header; the field's size follows it. */
     public static int readHeader(Parcel p) {
         return p.readInt();
-    }
-
-    public static int readFieldHeader(Parcel p) {
-        return readHeader(p);
     }
 
     public static int getFieldId(int header) {
@@ -82,10 +70,6 @@ public class ParcelReader {
     public static void skipField(Parcel p, int header) {
         int size = readSize(p, "field");
         p.setDataPosition(p.dataPosition() + size);
-    }
-
-    public static void skipUnknownField(Parcel p, int header) {
-        skipField(p, header);
     }
 
     public static int readInt(Parcel p, int header) {
@@ -149,10 +133,6 @@ public class ParcelReader {
         return value;
     }
 
-    public static String createString(Parcel p, int header) {
-        return readString(p, header);
-    }
-
     public static <T> T readParcelable(Parcel p, int header, Parcelable.Creator<T> creator) {
         int field = start(p);
         if (field == -1) {
@@ -163,10 +143,6 @@ public class ParcelReader {
         return value;
     }
 
-    public static <T> T createParcelable(Parcel p, int header, Parcelable.Creator<T> creator) {
-        return readParcelable(p, header, creator);
-    }
-
     public static <T> ArrayList<T> createTypedList(Parcel p, int header, Parcelable.Creator<T> creator) {
         int field = start(p);
         if (field == -1) {
@@ -175,10 +151,6 @@ public class ParcelReader {
         ArrayList<T> value = p.createTypedArrayList(creator);
         toEnd(p, field);
         return value;
-    }
-
-    public static <T> ArrayList<T> readTypedList(Parcel p, int header, Parcelable.Creator<T> creator) {
-        return createTypedList(p, header, creator);
     }
 
     /** The array is made by the creator, so it has the element type. */
@@ -202,10 +174,6 @@ public class ParcelReader {
         return value;
     }
 
-    public static IBinder readBinder(Parcel p, int header) {
-        return readIBinder(p, header);
-    }
-
     public static Bundle readBundle(Parcel p, int header) {
         int field = start(p);
         if (field == -1) {
@@ -214,10 +182,6 @@ public class ParcelReader {
         Bundle value = p.readBundle(ParcelReader.class.getClassLoader());
         toEnd(p, field);
         return value;
-    }
-
-    public static Bundle createBundle(Parcel p, int header) {
-        return readBundle(p, header);
     }
 
     public static byte[] readByteArray(Parcel p, int header) {

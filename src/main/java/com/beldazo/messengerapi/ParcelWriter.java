@@ -24,20 +24,12 @@ public class ParcelWriter {
         return beginSize(p);
     }
 
-    public static int beginHeader(Parcel p) {
-        return beginObjectHeader(p);
-    }
-
     /** Writes the object's size, which covers every field since beginObjectHeader. */
     public static void finishObjectHeader(Parcel p, int sizePosition) {
         int end = p.dataPosition();
         p.setDataPosition(sizePosition);
         p.writeInt(end - sizePosition - 4);
         p.setDataPosition(end);
-    }
-
-    public static void finishHeader(Parcel p, int sizePosition) {
-        finishObjectHeader(p, sizePosition);
     }
 
     private static int beginSize(Parcel p) {
@@ -139,10 +131,6 @@ public class ParcelWriter {
             p.writeStrongBinder(value);
             finishObjectHeader(p, size);
         }
-    }
-
-    public static void writeBinder(Parcel p, int id, IBinder value, boolean writeNull) {
-        writeIBinder(p, id, value, writeNull);
     }
 
     public static void writeBundle(Parcel p, int id, Bundle value, boolean writeNull) {

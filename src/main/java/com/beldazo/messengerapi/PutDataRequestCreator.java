@@ -32,7 +32,7 @@ public class PutDataRequestCreator implements Parcelable.Creator {
     Bundle bundle = null;
     byte[] data = null;
     while (parcel.dataPosition() < end) {
-      int fieldHeader = ParcelReader.readFieldHeader(parcel);
+      int fieldHeader = ParcelReader.readHeader(parcel);
       switch (ParcelReader.getFieldId(fieldHeader)) {
         case 1:
           versionCode = ParcelReader.readInt(parcel, fieldHeader);
@@ -48,7 +48,7 @@ public class PutDataRequestCreator implements Parcelable.Creator {
           break;
         default:
           // Any id other than 1, 2, 4 or 5 is skipped by its recorded size.
-          ParcelReader.skipUnknownField(parcel, fieldHeader);
+          ParcelReader.skipField(parcel, fieldHeader);
           break;
       }
     }

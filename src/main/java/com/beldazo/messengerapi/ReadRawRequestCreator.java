@@ -21,14 +21,14 @@ public class ReadRawRequestCreator implements Parcelable.Creator {
      * the booleans, and 1000 for the version code. Renumbering only one side breaks reading.
      */
     public static void writeToParcel(ReadRawRequest request, Parcel parcel, int flags) {
-        int headerPosition = ParcelWriter.beginHeader(parcel);
-        ParcelWriter.writeBinder(parcel, 1, request.zzsc(), false);
+        int headerPosition = ParcelWriter.beginObjectHeader(parcel);
+        ParcelWriter.writeIBinder(parcel, 1, request.zzsc(), false);
         ParcelWriter.writeInt(parcel, 1000, request.getVersionCode());
         ParcelWriter.writeString(parcel, 2, request.getPackageName(), false);
         ParcelWriter.writeTypedList(parcel, 3, request.zzsn(), false);
         ParcelWriter.writeBoolean(parcel, 4, request.zzsi());
         ParcelWriter.writeBoolean(parcel, 5, request.zzsh());
-        ParcelWriter.finishHeader(parcel, headerPosition);
+        ParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 
     /**
@@ -41,20 +41,20 @@ public class ReadRawRequestCreator implements Parcelable.Creator {
         boolean field4Flag = false;
         String packageName = null;
         ArrayList queryParams = null;
-        int end = ParcelReader.readSize(parcel);
+        int end = ParcelReader.readObjectEnd(parcel);
         int versionCode = 0;
         while(parcel.dataPosition() < end) {
             int header = ParcelReader.readHeader(parcel);
             switch(ParcelReader.getFieldId(header)) {
                 case 1:
-                    callbackBinder = ParcelReader.readBinder(parcel, header);
+                    callbackBinder = ParcelReader.readIBinder(parcel, header);
                     break;
                 case 2:
                     packageName = ParcelReader.readString(parcel, header);
                     break;
                 case 3:
                     // Each element of field 3 is built through DataSourceQueryParams.CREATOR.
-                    queryParams = ParcelReader.readTypedList(parcel, header, DataSourceQueryParams.CREATOR);
+                    queryParams = ParcelReader.createTypedList(parcel, header, DataSourceQueryParams.CREATOR);
                     break;
                 case 4:
                     field4Flag = ParcelReader.readBoolean(parcel, header);
@@ -65,10 +65,10 @@ public class ReadRawRequestCreator implements Parcelable.Creator {
                 case 1000:
                     versionCode = ParcelReader.readInt(parcel, header);
                     break;
-                // Unknown ids go to skipUnknownField instead of ending the read with an exception
+                // Unknown ids go to skipField instead of ending the read with an exception
                 // in the switch.
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    ParcelReader.skipField(parcel, header);
             }
         }
 

@@ -15,11 +15,11 @@ public class ReadStatsRequestCreator implements Parcelable.Creator {
      * code under 1000.
      */
     public static void writeToParcel(ReadStatsRequest request, Parcel parcel, int flags) {
-        int headerPosition = ParcelWriter.beginHeader(parcel);
-        ParcelWriter.writeBinder(parcel, 1, request.zzsc(), false);
+        int headerPosition = ParcelWriter.beginObjectHeader(parcel);
+        ParcelWriter.writeIBinder(parcel, 1, request.zzsc(), false);
         ParcelWriter.writeInt(parcel, 1000, request.getVersionCode());
         ParcelWriter.writeString(parcel, 2, request.getPackageName(), false);
-        ParcelWriter.finishHeader(parcel, headerPosition);
+        ParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 
     /**
@@ -29,14 +29,14 @@ public class ReadStatsRequestCreator implements Parcelable.Creator {
     public ReadStatsRequest readFromParcel(Parcel parcel) {
         IBinder callbackBinder = null;
         String packageName = null;
-        int end = ParcelReader.readSize(parcel);
+        int end = ParcelReader.readObjectEnd(parcel);
         int versionCode = 0;
 
         while(parcel.dataPosition() < end) {
             int header = ParcelReader.readHeader(parcel);
             switch(ParcelReader.getFieldId(header)) {
                 case 1:
-                    callbackBinder = ParcelReader.readBinder(parcel, header);
+                    callbackBinder = ParcelReader.readIBinder(parcel, header);
                     break;
                 case 2:
                     packageName = ParcelReader.readString(parcel, header);
@@ -45,7 +45,7 @@ public class ReadStatsRequestCreator implements Parcelable.Creator {
                     versionCode = ParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    ParcelReader.skipField(parcel, header);
             }
         }
 

@@ -35,7 +35,7 @@ public class SearchAdRequestParcelCreator implements Parcelable.Creator {
 	}
 
 	public SearchAdRequestParcel createSearchAdRequestParcel(Parcel in) {
-		int parcelSize = ParcelReader.validateObjectHeader(in);
+		int parcelSize = ParcelReader.readObjectEnd(in);
 		// Each local keeps its default of 0 or null when its field is missing.
 		int version = 0;
 		int queryId = 0;
@@ -66,13 +66,13 @@ public class SearchAdRequestParcelCreator implements Parcelable.Creator {
 		      case 7: top = ParcelReader.readInt(in, field); break;
 		      case 8: tile = ParcelReader.readInt(in, field); break;
 		      case 9: tray = ParcelReader.readInt(in, field); break;
-		      case 10: tag = ParcelReader.createString(in, field); break;
+		      case 10: tag = ParcelReader.readString(in, field); break;
 		      case 11: color = ParcelReader.readInt(in, field); break;
-		      case 12: anchor = ParcelReader.createString(in, field); break;
+		      case 12: anchor = ParcelReader.readString(in, field); break;
 		      case 13: border = ParcelReader.readInt(in, field); break;
 		      case 14: border2 = ParcelReader.readInt(in, field); break;
-		      case 15: type = ParcelReader.createString(in, field); break;
-		      default: ParcelReader.skipUnknownField(in, field); break;
+		      case 15: type = ParcelReader.readString(in, field); break;
+		      default: ParcelReader.skipField(in, field); break;
 		      }
 		    }
 		    // Reading must end exactly at the size from the header; otherwise ParcelParseException

@@ -25,11 +25,11 @@ public class SensorRegistrationRequestCreator implements Parcelable.Creator {
      * numbering, so a new field needs an unused id on both sides.
      */
     public static void writeToParcel(SensorRegistrationRequest request, Parcel parcel, int flags) {
-        int headerPosition = ParcelWriter.beginHeader(parcel);
+        int headerPosition = ParcelWriter.beginObjectHeader(parcel);
         ParcelWriter.writeParcelable(parcel, 1, request.getDataSource(), flags, false);
         ParcelWriter.writeInt(parcel, 1000, request.getVersionCode());
         ParcelWriter.writeParcelable(parcel, 2, request.getDataType(), flags, false);
-        ParcelWriter.writeBinder(parcel, 3, request.zzst(), false);
+        ParcelWriter.writeIBinder(parcel, 3, request.zzst(), false);
         // Fields 4 and 5 are read directly from zzaqj and zzaqk rather than through accessors.
         ParcelWriter.writeInt(parcel, 4, request.zzaqj);
         ParcelWriter.writeInt(parcel, 5, request.zzaqk);
@@ -45,9 +45,9 @@ public class SensorRegistrationRequestCreator implements Parcelable.Creator {
         ParcelWriter.writeLong(parcel, 12, request.zzss());
         // Two binders are written: zzst under 3 and zzsc under 13. Swapping the ids would put each
         // binder in the other's constructor slot.
-        ParcelWriter.writeBinder(parcel, 13, request.zzsc(), false);
+        ParcelWriter.writeIBinder(parcel, 13, request.zzsc(), false);
         ParcelWriter.writeString(parcel, 14, request.getPackageName(), false);
-        ParcelWriter.finishHeader(parcel, headerPosition);
+        ParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 
     /**
@@ -69,7 +69,7 @@ public class SensorRegistrationRequestCreator implements Parcelable.Creator {
         long field12Long = 0L;
         IBinder callbackBinder = null;
         String packageName = null;
-        int end = ParcelReader.readSize(parcel);
+        int end = ParcelReader.readObjectEnd(parcel);
         int versionCode = 0;
 
         while(parcel.dataPosition() < end) {
@@ -82,7 +82,7 @@ public class SensorRegistrationRequestCreator implements Parcelable.Creator {
                     dataType = ParcelReader.readParcelable(parcel, header, DataType.CREATOR);
                     break;
                 case 3:
-                    listenerBinder = ParcelReader.readBinder(parcel, header);
+                    listenerBinder = ParcelReader.readIBinder(parcel, header);
                     break;
                 case 4:
                     field4Int = ParcelReader.readInt(parcel, header);
@@ -106,13 +106,13 @@ public class SensorRegistrationRequestCreator implements Parcelable.Creator {
                     accuracyMode = ParcelReader.readInt(parcel, header);
                     break;
                 case 11:
-                    locationRequests = ParcelReader.readTypedList(parcel, header, LocationRequest.CREATOR);
+                    locationRequests = ParcelReader.createTypedList(parcel, header, LocationRequest.CREATOR);
                     break;
                 case 12:
                     field12Long = ParcelReader.readLong(parcel, header);
                     break;
                 case 13:
-                    callbackBinder = ParcelReader.readBinder(parcel, header);
+                    callbackBinder = ParcelReader.readIBinder(parcel, header);
                     break;
                 case 14:
                     packageName = ParcelReader.readString(parcel, header);
@@ -121,7 +121,7 @@ public class SensorRegistrationRequestCreator implements Parcelable.Creator {
                     versionCode = ParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    ParcelReader.skipField(parcel, header);
             }
         }
 

@@ -19,13 +19,13 @@ public class SensorUnregistrationRequestCreator implements Parcelable.Creator {
      * PendingIntent from zzso.
      */
     public static void writeToParcel(SensorUnregistrationRequest request, Parcel parcel, int flags) {
-        int headerPosition = ParcelWriter.beginHeader(parcel);
-        ParcelWriter.writeBinder(parcel, 1, request.zzst(), false);
+        int headerPosition = ParcelWriter.beginObjectHeader(parcel);
+        ParcelWriter.writeIBinder(parcel, 1, request.zzst(), false);
         ParcelWriter.writeInt(parcel, 1000, request.getVersionCode());
         ParcelWriter.writeParcelable(parcel, 2, request.zzso(), flags, false);
-        ParcelWriter.writeBinder(parcel, 3, request.zzsc(), false);
+        ParcelWriter.writeIBinder(parcel, 3, request.zzsc(), false);
         ParcelWriter.writeString(parcel, 4, request.getPackageName(), false);
-        ParcelWriter.finishHeader(parcel, headerPosition);
+        ParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 
     /**
@@ -37,20 +37,20 @@ public class SensorUnregistrationRequestCreator implements Parcelable.Creator {
         IBinder callbackBinder = null;
         PendingIntent pendingIntent = null;
         IBinder listenerBinder = null;
-        int end = ParcelReader.readSize(parcel);
+        int end = ParcelReader.readObjectEnd(parcel);
         int versionCode = 0;
 
         while(parcel.dataPosition() < end) {
             int header = ParcelReader.readHeader(parcel);
             switch(ParcelReader.getFieldId(header)) {
                 case 1:
-                    listenerBinder = ParcelReader.readBinder(parcel, header);
+                    listenerBinder = ParcelReader.readIBinder(parcel, header);
                     break;
                 case 2:
                     pendingIntent = ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
                     break;
                 case 3:
-                    callbackBinder = ParcelReader.readBinder(parcel, header);
+                    callbackBinder = ParcelReader.readIBinder(parcel, header);
                     break;
                 case 4:
                     packageName = ParcelReader.readString(parcel, header);
@@ -59,7 +59,7 @@ public class SensorUnregistrationRequestCreator implements Parcelable.Creator {
                     versionCode = ParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    ParcelReader.skipField(parcel, header);
             }
         }
 

@@ -23,16 +23,16 @@ public class SessionInsertRequestCreator implements Parcelable.Creator {
      * for the binder, 5 for the package name and 1000 for the version code.
      */
     public static void writeToParcel(SessionInsertRequest request, Parcel parcel, int flags) {
-        int headerPosition = ParcelWriter.beginHeader(parcel);
+        int headerPosition = ParcelWriter.beginObjectHeader(parcel);
         ParcelWriter.writeParcelable(parcel, 1, request.getSession(), flags, false);
         ParcelWriter.writeInt(parcel, 1000, request.getVersionCode());
         // Fields 2 and 3 are both typed lists. Each is rebuilt with its own CREATOR, DataSet for 2
         // and DataPoint for 3, so swapping their ids would build the wrong element type.
         ParcelWriter.writeTypedList(parcel, 2, request.getDataSets(), false);
         ParcelWriter.writeTypedList(parcel, 3, request.getAggregateDataPoints(), false);
-        ParcelWriter.writeBinder(parcel, 4, request.zzsc(), false);
+        ParcelWriter.writeIBinder(parcel, 4, request.zzsc(), false);
         ParcelWriter.writeString(parcel, 5, request.getPackageName(), false);
-        ParcelWriter.finishHeader(parcel, headerPosition);
+        ParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 
     /**
@@ -43,7 +43,7 @@ public class SessionInsertRequestCreator implements Parcelable.Creator {
         IBinder callbackBinder = null;
         String packageName = null;
         int versionCode = 0;
-        int end = ParcelReader.readSize(parcel);
+        int end = ParcelReader.readObjectEnd(parcel);
         Session session = null;
         ArrayList aggregateDataPoints = null;
         ArrayList dataSets = null;
@@ -54,13 +54,13 @@ public class SessionInsertRequestCreator implements Parcelable.Creator {
                     session = ParcelReader.readParcelable(parcel, header, Session.CREATOR);
                     break;
                 case 2:
-                    dataSets = ParcelReader.readTypedList(parcel, header, DataSet.CREATOR);
+                    dataSets = ParcelReader.createTypedList(parcel, header, DataSet.CREATOR);
                     break;
                 case 3:
-                    aggregateDataPoints = ParcelReader.readTypedList(parcel, header, DataPoint.CREATOR);
+                    aggregateDataPoints = ParcelReader.createTypedList(parcel, header, DataPoint.CREATOR);
                     break;
                 case 4:
-                    callbackBinder = ParcelReader.readBinder(parcel, header);
+                    callbackBinder = ParcelReader.readIBinder(parcel, header);
                     break;
                 case 5:
                     packageName = ParcelReader.readString(parcel, header);
@@ -69,7 +69,7 @@ public class SessionInsertRequestCreator implements Parcelable.Creator {
                     versionCode = ParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    ParcelReader.skipField(parcel, header);
             }
         }
 

@@ -22,7 +22,7 @@ public class SessionReadRequestCreator implements Parcelable.Creator {
      * the package name apart.
      */
     public static void writeToParcel(SessionReadRequest request, Parcel parcel, int flags) {
-        int headerPosition = ParcelWriter.beginHeader(parcel);
+        int headerPosition = ParcelWriter.beginObjectHeader(parcel);
         ParcelWriter.writeString(parcel, 1, request.getSessionName(), false);
         ParcelWriter.writeInt(parcel, 1000, request.getVersionCode());
         ParcelWriter.writeString(parcel, 2, request.getSessionId(), false);
@@ -39,9 +39,9 @@ public class SessionReadRequestCreator implements Parcelable.Creator {
         ParcelWriter.writeBoolean(parcel, 8, request.zzsh());
         // Field 9 is a plain string list, read back with readStringList and no CREATOR.
         ParcelWriter.writeStringList(parcel, 9, request.getExcludedPackages(), false);
-        ParcelWriter.writeBinder(parcel, 10, request.zzsc(), false);
+        ParcelWriter.writeIBinder(parcel, 10, request.zzsc(), false);
         ParcelWriter.writeString(parcel, 11, request.getPackageName(), false);
-        ParcelWriter.finishHeader(parcel, headerPosition);
+        ParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 
     /**
@@ -58,7 +58,7 @@ public class SessionReadRequestCreator implements Parcelable.Creator {
         boolean field8Flag = false;
         ArrayList<String> excludedPackages = null;
         String sessionId = null;
-        int end = ParcelReader.readSize(parcel);
+        int end = ParcelReader.readObjectEnd(parcel);
         int versionCode = 0;
         String sessionName = null;
         String packageName = null;
@@ -78,10 +78,10 @@ public class SessionReadRequestCreator implements Parcelable.Creator {
                     field4Long = ParcelReader.readLong(parcel, header);
                     break;
                 case 5:
-                    dataTypes = ParcelReader.readTypedList(parcel, header, DataType.CREATOR);
+                    dataTypes = ParcelReader.createTypedList(parcel, header, DataType.CREATOR);
                     break;
                 case 6:
-                    dataSources = ParcelReader.readTypedList(parcel, header, DataSource.CREATOR);
+                    dataSources = ParcelReader.createTypedList(parcel, header, DataSource.CREATOR);
                     break;
                 case 7:
                     field7Flag = ParcelReader.readBoolean(parcel, header);
@@ -93,7 +93,7 @@ public class SessionReadRequestCreator implements Parcelable.Creator {
                     excludedPackages = ParcelReader.readStringList(parcel, header);
                     break;
                 case 10:
-                    callbackBinder = ParcelReader.readBinder(parcel, header);
+                    callbackBinder = ParcelReader.readIBinder(parcel, header);
                     break;
                 case 11:
                     packageName = ParcelReader.readString(parcel, header);
@@ -102,7 +102,7 @@ public class SessionReadRequestCreator implements Parcelable.Creator {
                     versionCode = ParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    ParcelReader.skipField(parcel, header);
             }
         }
 

@@ -19,13 +19,13 @@ public class SessionRegistrationRequestCreator implements Parcelable.Creator {
      * the binder and the package name.
      */
     public static void writeToParcel(SessionRegistrationRequest request, Parcel parcel, int flags) {
-        int headerPosition = ParcelWriter.beginHeader(parcel);
+        int headerPosition = ParcelWriter.beginObjectHeader(parcel);
         ParcelWriter.writeParcelable(parcel, 1, request.zzso(), flags, false);
         ParcelWriter.writeInt(parcel, 1000, request.getVersionCode());
-        ParcelWriter.writeBinder(parcel, 2, request.zzsc(), false);
+        ParcelWriter.writeIBinder(parcel, 2, request.zzsc(), false);
         ParcelWriter.writeString(parcel, 3, request.getPackageName(), false);
         ParcelWriter.writeInt(parcel, 4, request.zzsx());
-        ParcelWriter.finishHeader(parcel, headerPosition);
+        ParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 
     /**
@@ -34,7 +34,7 @@ public class SessionRegistrationRequestCreator implements Parcelable.Creator {
     public SessionRegistrationRequest readFromParcel(Parcel parcel) {
         PendingIntent pendingIntent = null;
         IBinder callbackBinder = null;
-        int end = ParcelReader.readSize(parcel);
+        int end = ParcelReader.readObjectEnd(parcel);
         String packageName = null;
         int field4Int = 0;
         int versionCode = 0;
@@ -45,7 +45,7 @@ public class SessionRegistrationRequestCreator implements Parcelable.Creator {
                     pendingIntent = ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
                     break;
                 case 2:
-                    callbackBinder = ParcelReader.readBinder(parcel, header);
+                    callbackBinder = ParcelReader.readIBinder(parcel, header);
                     break;
                 case 3:
                     packageName = ParcelReader.readString(parcel, header);
@@ -57,7 +57,7 @@ public class SessionRegistrationRequestCreator implements Parcelable.Creator {
                     versionCode = ParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    ParcelReader.skipField(parcel, header);
             }
         }
 

@@ -19,12 +19,12 @@ public class SessionStartRequestCreator implements Parcelable.Creator {
      * the version code. readFromParcel must use the same ids.
      */
     public static void writeToParcel(SessionStartRequest request, Parcel parcel, int flags) {
-        int headerPosition = ParcelWriter.beginHeader(parcel);
+        int headerPosition = ParcelWriter.beginObjectHeader(parcel);
         ParcelWriter.writeParcelable(parcel, 1, request.getSession(), flags, false);
         ParcelWriter.writeInt(parcel, 1000, request.getVersionCode());
-        ParcelWriter.writeBinder(parcel, 2, request.zzsc(), false);
+        ParcelWriter.writeIBinder(parcel, 2, request.zzsc(), false);
         ParcelWriter.writeString(parcel, 3, request.getPackageName(), false);
-        ParcelWriter.finishHeader(parcel, headerPosition);
+        ParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 
     /**
@@ -34,7 +34,7 @@ public class SessionStartRequestCreator implements Parcelable.Creator {
     public SessionStartRequest readFromParcel(Parcel parcel) {
         String packageName = null;
         IBinder callbackBinder = null;
-        int end = ParcelReader.readSize(parcel);
+        int end = ParcelReader.readObjectEnd(parcel);
         int versionCode = 0;
         Session session = null;
         while(parcel.dataPosition() < end) {
@@ -44,7 +44,7 @@ public class SessionStartRequestCreator implements Parcelable.Creator {
                     session = ParcelReader.readParcelable(parcel, header, Session.CREATOR);
                     break;
                 case 2:
-                    callbackBinder = ParcelReader.readBinder(parcel, header);
+                    callbackBinder = ParcelReader.readIBinder(parcel, header);
                     break;
                 case 3:
                     packageName = ParcelReader.readString(parcel, header);
@@ -53,7 +53,7 @@ public class SessionStartRequestCreator implements Parcelable.Creator {
                     versionCode = ParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    ParcelReader.skipField(parcel, header);
             }
         }
 

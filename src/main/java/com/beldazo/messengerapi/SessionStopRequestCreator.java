@@ -18,13 +18,13 @@ public class SessionStopRequestCreator implements Parcelable.Creator {
      * Swapping the ids on one side swaps the values.
      */
     public static void writeToParcel(SessionStopRequest request, Parcel parcel, int flags) {
-        int headerPosition = ParcelWriter.beginHeader(parcel);
+        int headerPosition = ParcelWriter.beginObjectHeader(parcel);
         ParcelWriter.writeString(parcel, 1, request.getName(), false);
         ParcelWriter.writeInt(parcel, 1000, request.getVersionCode());
         ParcelWriter.writeString(parcel, 2, request.getIdentifier(), false);
-        ParcelWriter.writeBinder(parcel, 3, request.zzsc(), false);
+        ParcelWriter.writeIBinder(parcel, 3, request.zzsc(), false);
         ParcelWriter.writeString(parcel, 4, request.getPackageName(), false);
-        ParcelWriter.finishHeader(parcel, headerPosition);
+        ParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 
     /**
@@ -36,7 +36,7 @@ public class SessionStopRequestCreator implements Parcelable.Creator {
         IBinder callbackBinder = null;
         String identifier = null;
         String name = null;
-        int end = ParcelReader.readSize(parcel);
+        int end = ParcelReader.readObjectEnd(parcel);
         int versionCode = 0;
 
         while(parcel.dataPosition() < end) {
@@ -49,7 +49,7 @@ public class SessionStopRequestCreator implements Parcelable.Creator {
                     identifier = ParcelReader.readString(parcel, header);
                     break;
                 case 3:
-                    callbackBinder = ParcelReader.readBinder(parcel, header);
+                    callbackBinder = ParcelReader.readIBinder(parcel, header);
                     break;
                 case 4:
                     packageName = ParcelReader.readString(parcel, header);
@@ -58,7 +58,7 @@ public class SessionStopRequestCreator implements Parcelable.Creator {
                     versionCode = ParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    ParcelReader.skipField(parcel, header);
             }
         }
 

@@ -34,7 +34,7 @@ public class StartBleScanRequestCreator implements Parcelable.Creator {
 		int timeout = 0;
 		IBinder listener = null;
 		String name = null;
-		int parcelSize = ParcelReader.validateObjectHeader(in);
+		int parcelSize = ParcelReader.readObjectEnd(in);
 		// Missing fields keep their defaults: null list, binders and name, and a timeout of 0.
 		while (in.dataPosition() < parcelSize) {
 	      int field = ParcelReader.readHeader(in);
@@ -43,9 +43,9 @@ public class StartBleScanRequestCreator implements Parcelable.Creator {
 	        case 2: callback = ParcelReader.readIBinder(in, field); break;
 	        case 3: timeout = ParcelReader.readInt(in, field); break;
 	        case 4: listener = ParcelReader.readIBinder(in, field); break;
-	        case 5: name = ParcelReader.createString(in, field); break;
+	        case 5: name = ParcelReader.readString(in, field); break;
 	        case 1000: version = ParcelReader.readInt(in, field); break;
-	        default: ParcelReader.skipUnknownField(in, field); break;
+	        default: ParcelReader.skipField(in, field); break;
 	      }
 	    }
 	    if (in.dataPosition() != parcelSize) {

@@ -28,17 +28,17 @@ public class StopBleScanRequestCreator implements Parcelable.Creator {
 		IBinder callback = null;
 		IBinder listener = null;
 		String name = null;
-		int parcelSize = ParcelReader.validateObjectHeader(in);
+		int parcelSize = ParcelReader.readObjectEnd(in);
 		while (in.dataPosition() < parcelSize) {
 	      int field = ParcelReader.readHeader(in);
 	      switch (ParcelReader.getFieldId(field)) {
 	        case 1: callback = ParcelReader.readIBinder(in, field); break;
 	        case 2: listener = ParcelReader.readIBinder(in, field); break;
-	        case 3: name = ParcelReader.createString(in, field); break;
+	        case 3: name = ParcelReader.readString(in, field); break;
 	        case 1000: version = ParcelReader.readInt(in, field); break;
 	        // Ids not listed here are skipped rather than rejected, so extra fields do not break
 	        // reading.
-	        default: ParcelReader.skipUnknownField(in, field); break;
+	        default: ParcelReader.skipField(in, field); break;
 	      }
 	    }
 	    if (in.dataPosition() != parcelSize) {

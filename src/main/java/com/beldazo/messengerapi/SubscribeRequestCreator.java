@@ -30,16 +30,16 @@ public class SubscribeRequestCreator implements Parcelable.Creator {
 		boolean flag = false;
 		IBinder callback = null;
 		String name = null;
-		int parcelSize = ParcelReader.validateObjectHeader(in);
+		int parcelSize = ParcelReader.readObjectEnd(in);
 		while (in.dataPosition() < parcelSize) {
 	      int field = ParcelReader.readHeader(in);
 	      switch (ParcelReader.getFieldId(field)) {
-	        case 1: subscription = ParcelReader.createParcelable(in, field, Subscription.CREATOR); break;
+	        case 1: subscription = ParcelReader.readParcelable(in, field, Subscription.CREATOR); break;
 	        case 2: flag = ParcelReader.readBoolean(in, field); break;
 	        case 3: callback = ParcelReader.readIBinder(in, field); break;
-	        case 4: name = ParcelReader.createString(in, field); break;
+	        case 4: name = ParcelReader.readString(in, field); break;
 	        case 1000: version = ParcelReader.readInt(in, field); break;
-	        default: ParcelReader.skipUnknownField(in, field); break;
+	        default: ParcelReader.skipField(in, field); break;
 	      }
 	    }
 	    if (in.dataPosition() != parcelSize) {

@@ -28,16 +28,16 @@ public class UnclaimBleDeviceRequestCreator implements Parcelable.Creator {
 		String address = null;
 		IBinder callback = null;
 		String name = null;
-		int parcelSize = ParcelReader.validateObjectHeader(in);
+		int parcelSize = ParcelReader.readObjectEnd(in);
 		while (in.dataPosition() < parcelSize) {
 	      int field = ParcelReader.readHeader(in);
 	      switch (ParcelReader.getFieldId(field)) {
-	        case 2: address = ParcelReader.createString(in, field); break;
+	        case 2: address = ParcelReader.readString(in, field); break;
 	        case 3: callback = ParcelReader.readIBinder(in, field); break;
-	        case 4: name = ParcelReader.createString(in, field); break;
+	        case 4: name = ParcelReader.readString(in, field); break;
 	        case 1000: version = ParcelReader.readInt(in, field); break;
 	        // A field with id 1 from another writer falls through to this default and is skipped.
-	        default: ParcelReader.skipUnknownField(in, field); break;
+	        default: ParcelReader.skipField(in, field); break;
 	      }
 	    }
 	    if (in.dataPosition() != parcelSize) {

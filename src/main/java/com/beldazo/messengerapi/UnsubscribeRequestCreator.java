@@ -31,18 +31,18 @@ public class UnsubscribeRequestCreator implements Parcelable.Creator {
 		DataSource source = null;
 		IBinder callback = null;
 		String name = null;
-		int parcelSize = ParcelReader.validateObjectHeader(in);
+		int parcelSize = ParcelReader.readObjectEnd(in);
 		while (in.dataPosition() < parcelSize) {
 	      int field = ParcelReader.readHeader(in);
 	      switch (ParcelReader.getFieldId(field)) {
 	        // Ids 1 and 2 decode to different types. Swapping them on either side would hand the
 	        // bytes to the wrong CREATOR.
-	        case 1: type = ParcelReader.createParcelable(in, field, DataType.CREATOR); break;
-	        case 2: source = ParcelReader.createParcelable(in, field, DataSource.CREATOR); break;
+	        case 1: type = ParcelReader.readParcelable(in, field, DataType.CREATOR); break;
+	        case 2: source = ParcelReader.readParcelable(in, field, DataSource.CREATOR); break;
 	        case 3: callback = ParcelReader.readIBinder(in, field); break;
-	        case 4: name = ParcelReader.createString(in, field); break;
+	        case 4: name = ParcelReader.readString(in, field); break;
 	        case 1000: version = ParcelReader.readInt(in, field); break;
-	        default: ParcelReader.skipUnknownField(in, field); break;
+	        default: ParcelReader.skipField(in, field); break;
 	      }
 	    }
 	    if (in.dataPosition() != parcelSize) {

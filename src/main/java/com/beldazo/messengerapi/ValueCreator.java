@@ -39,7 +39,7 @@ public class ValueCreator implements Parcelable.Creator {
 		int[] intArrayValue = null;
 		float[] floatArrayValue = null;
 		int version = 0;
-		int parcelSize = ParcelReader.validateObjectHeader(in);
+		int parcelSize = ParcelReader.readObjectEnd(in);
 				
 	    // Fields may arrive in any order. An id seen twice keeps its last value, and an absent id
 	    // leaves its default in place.
@@ -49,12 +49,12 @@ public class ValueCreator implements Parcelable.Creator {
 	        case 1: format = ParcelReader.readInt(in, field); break;
 	        case 2: isSet = ParcelReader.readBoolean(in, field); break;
 	        case 3: floatValue = ParcelReader.readFloat(in, field); break;
-	        case 4: stringValue = ParcelReader.createString(in, field); break;
-	        case 5: bundleValue = ParcelReader.createBundle(in, field); break;
+	        case 4: stringValue = ParcelReader.readString(in, field); break;
+	        case 5: bundleValue = ParcelReader.readBundle(in, field); break;
 	        case 6: intArrayValue = ParcelReader.createIntArray(in, field); break;
 	        case 7: floatArrayValue = ParcelReader.createFloatArray(in, field); break;
 	        case 1000: version = ParcelReader.readInt(in, field); break;
-	        default: ParcelReader.skipUnknownField(in, field); break;
+	        default: ParcelReader.skipField(in, field); break;
 	      }
 	    }
 	    // Ending anywhere but the declared end means the header size and the field contents
