@@ -64,7 +64,7 @@ public class AdRequestInfoParcelCreator implements Parcelable.Creator {
 
 	public AdRequestInfoParcel parseAdRequestInfo(Parcel parcel) {
 		// End position of this object; fields are read until the data position reaches it.
-		int allowedSize = ParcelReader.readObjectEnd(parcel);
+		int end = ParcelReader.readObjectEnd(parcel);
 		
 		// Any id that never appears keeps its default: 0, false or null.
 		Integer versionCode = Integer.valueOf(0);
@@ -100,7 +100,7 @@ public class AdRequestInfoParcelCreator implements Parcelable.Creator {
 		Long longField31 = Long.valueOf(0L);
 		CapabilityParcel capability = null;
 		
-		while (parcel.dataPosition() < allowedSize) {
+		while (parcel.dataPosition() < end) {
 			// getFieldId takes the id from this field header; target is then passed to the
 			// matching read.
 			int target = ParcelReader.readHeader(parcel);
@@ -208,13 +208,13 @@ public class AdRequestInfoParcelCreator implements Parcelable.Creator {
 				ParcelReader.skipField(parcel, target);
 			}
 		}
-		// A field that ran past the end leaves the position beyond allowedSize, which throws
+		// A field that ran past the end leaves the position beyond end, which throws
 		// instead of returning partial data.
-		if (parcel.dataPosition() == allowedSize) {
+		if (parcel.dataPosition() == end) {
 			// Arguments follow field ids 1 through 32 in order.
 			return new AdRequestInfoParcel(versionCode.intValue(), bundleField2, adRequest, adSize, stringField5, applicationInfo, packageInfo, stringField8, stringField9, stringField10, versionInfo, bundleField12, integer.intValue(), stringListField14, bundleField15, beta.booleanValue(), messenger, intField18.intValue(), intField19.intValue(), floatField20.floatValue(), stringField21, booleanField22.booleanValue(), intField23.intValue(), stringField24, longField25.longValue(), stringField26, stringListField27, stringField28, nativeAdOptions, stringListField30, longField31.longValue(), capability);
 		}
-		throw new ParcelReader.ParcelReadException("Overread allowed size end=" + allowedSize, parcel);
+		throw new ParcelReader.ParcelReadException("Overread allowed size end=" + end, parcel);
 	}
 	
 	/**

@@ -18,58 +18,58 @@ public class AppVisibleCustomPropertiesCreator
    * Field 2 is written as a typed list and read back with CustomProperty.CREATOR, so the elements
    * must be CustomProperty.
    */
-  public static void writeToParcel(AppVisibleCustomProperties paramAppVisibleCustomProperties, Parcel paramParcel, int paramInt)
+  public static void writeToParcel(AppVisibleCustomProperties properties, Parcel parcel, int flags)
   {
-    int i = ParcelWriter.beginObjectHeader(paramParcel);
-    ParcelWriter.writeInt(paramParcel, 1, paramAppVisibleCustomProperties.mVersionCode);
-    ParcelWriter.writeTypedList(paramParcel, 2, paramAppVisibleCustomProperties.zzaki, false);
-    ParcelWriter.finishObjectHeader(paramParcel, i);
+    int headerPosition = ParcelWriter.beginObjectHeader(parcel);
+    ParcelWriter.writeInt(parcel, 1, properties.mVersionCode);
+    ParcelWriter.writeTypedList(parcel, 2, properties.zzaki, false);
+    ParcelWriter.finishObjectHeader(parcel, headerPosition);
   }
 
   /**
    * Without id 2 the list passed on is null, not empty. Id 1 defaults to 0.
    */
-  public AppVisibleCustomProperties parseFromParcel(Parcel paramParcel)
+  public AppVisibleCustomProperties parseFromParcel(Parcel parcel)
   {
-    int i = ParcelReader.readObjectEnd(paramParcel);
-    int j = 0;
-    ArrayList localArrayList = null;
-    while (paramParcel.dataPosition() < i)
+    int end = ParcelReader.readObjectEnd(parcel);
+    int versionCode = 0;
+    ArrayList properties = null;
+    while (parcel.dataPosition() < end)
     {
-      int k = ParcelReader.readHeader(paramParcel);
-      switch (ParcelReader.getFieldId(k))
+      int header = ParcelReader.readHeader(parcel);
+      switch (ParcelReader.getFieldId(header))
       {
       default:
         // Unknown ids are skipped.
-        ParcelReader.skipField(paramParcel, k);
+        ParcelReader.skipField(parcel, header);
         break;
       case 1:
-        j = ParcelReader.readInt(paramParcel, k);
+        versionCode = ParcelReader.readInt(parcel, header);
         break;
       case 2:
-        localArrayList = ParcelReader.createTypedList(paramParcel, k, CustomProperty.CREATOR);
+        properties = ParcelReader.createTypedList(parcel, header, CustomProperty.CREATOR);
       }
     }
     // Overrunning the declared end throws ParcelReadException.
-    if (paramParcel.dataPosition() != i)
-      throw new ParcelReader.ParcelReadException("Overread allowed size end=" + i, paramParcel);
-    return new AppVisibleCustomProperties(j, localArrayList);
+    if (parcel.dataPosition() != end)
+      throw new ParcelReader.ParcelReadException("Overread allowed size end=" + end, parcel);
+    return new AppVisibleCustomProperties(versionCode, properties);
   }
 
-  public AppVisibleCustomProperties[] createArray(int paramInt)
+  public AppVisibleCustomProperties[] createArray(int size)
   {
-    return new AppVisibleCustomProperties[paramInt];
-  }
-
-  @Override
-  public Object createFromParcel(Parcel paramParcel)
-  {
-    return parseFromParcel(paramParcel);
+    return new AppVisibleCustomProperties[size];
   }
 
   @Override
-  public Object[] newArray(int paramInt)
+  public Object createFromParcel(Parcel parcel)
   {
-    return createArray(paramInt);
+    return parseFromParcel(parcel);
+  }
+
+  @Override
+  public Object[] newArray(int size)
+  {
+    return createArray(size);
   }
 }

@@ -31,8 +31,8 @@ public class ClaimBleDeviceRequestCreator implements Parcelable.Creator {
 		IBinder callback = null;
 		BleDevice device = null;
 		String name = null;
-		int parcelSize = ParcelReader.readObjectEnd(in);
-		while (in.dataPosition() < parcelSize) {
+		int end = ParcelReader.readObjectEnd(in);
+		while (in.dataPosition() < end) {
 	      int field = ParcelReader.readHeader(in);
 	      switch (ParcelReader.getFieldId(field)) {
 	        case 1: address = ParcelReader.readString(in, field); break;
@@ -44,8 +44,8 @@ public class ClaimBleDeviceRequestCreator implements Parcelable.Creator {
 	        default: ParcelReader.skipField(in, field); break;
 	      }
 	    }
-	    if (in.dataPosition() != parcelSize) {
-	      throw new ParcelReader.ParcelParseException("Overread allowed size end=" + parcelSize, in);
+	    if (in.dataPosition() != end) {
+	      throw new ParcelReader.ParcelParseException("Overread allowed size end=" + end, in);
 	    }
 	    // The constructor takes device before callback, although the locals are declared in the
 	    // other order.

@@ -17,70 +17,70 @@ public class CloseContentsRequestCreator
    * Writes fields 1 to 4 inside one object header. The flags are passed on only to the nested
    * Contents at id 2.
    */
-  public static void writeToParcel(CloseContentsRequest paramCloseContentsRequest, Parcel paramParcel, int paramInt)
+  public static void writeToParcel(CloseContentsRequest request, Parcel parcel, int flags)
   {
-    int i = ParcelWriter.beginObjectHeader(paramParcel);
-    ParcelWriter.writeInt(paramParcel, 1, paramCloseContentsRequest.mVersionCode);
-    ParcelWriter.writeParcelable(paramParcel, 2, paramCloseContentsRequest.zzahR, paramInt, false);
-    ParcelWriter.writeBooleanObject(paramParcel, 3, paramCloseContentsRequest.zzahV, false);
-    ParcelWriter.writeInt(paramParcel, 4, paramCloseContentsRequest.zzahT);
-    ParcelWriter.finishObjectHeader(paramParcel, i);
+    int headerPosition = ParcelWriter.beginObjectHeader(parcel);
+    ParcelWriter.writeInt(parcel, 1, request.mVersionCode);
+    ParcelWriter.writeParcelable(parcel, 2, request.zzahR, flags, false);
+    ParcelWriter.writeBooleanObject(parcel, 3, request.zzahV, false);
+    ParcelWriter.writeInt(parcel, 4, request.zzahT);
+    ParcelWriter.finishObjectHeader(parcel, headerPosition);
   }
 
   /**
    * Fields missing from the parcel keep their defaults: 0 for the ints, and null for the Contents
    * and the Boolean.
    */
-  public CloseContentsRequest parseFromParcel(Parcel paramParcel)
+  public CloseContentsRequest parseFromParcel(Parcel parcel)
   {
-    int i = ParcelReader.readObjectEnd(paramParcel);
+    int end = ParcelReader.readObjectEnd(parcel);
     int j = 0;
     Boolean localBoolean = null;
-    Contents localContents = null;
-    int k = 0;
-    while (paramParcel.dataPosition() < i)
+    Contents contents = null;
+    int versionCode = 0;
+    while (parcel.dataPosition() < end)
     {
-      int m = ParcelReader.readHeader(paramParcel);
-      switch (ParcelReader.getFieldId(m))
+      int header = ParcelReader.readHeader(parcel);
+      switch (ParcelReader.getFieldId(header))
       {
       default:
         // Unknown field ids are skipped, so a parcel carrying extra fields still parses.
-        ParcelReader.skipField(paramParcel, m);
+        ParcelReader.skipField(parcel, header);
         break;
       case 1:
-        k = ParcelReader.readInt(paramParcel, m);
+        versionCode = ParcelReader.readInt(parcel, header);
         break;
       case 2:
-        localContents = ParcelReader.readParcelable(paramParcel, m, Contents.CREATOR);
+        contents = ParcelReader.readParcelable(parcel, header, Contents.CREATOR);
         break;
       case 3:
-        localBoolean = ParcelReader.readBooleanObject(paramParcel, m);
+        localBoolean = ParcelReader.readBooleanObject(parcel, header);
         break;
       case 4:
-        j = ParcelReader.readInt(paramParcel, m);
+        j = ParcelReader.readInt(parcel, header);
       }
     }
     // Ending past the declared end means a field read ran over the object size, so parsing fails.
-    if (paramParcel.dataPosition() != i)
-      throw new ParcelReader.ParcelReadException("Overread allowed size end=" + i, paramParcel);
+    if (parcel.dataPosition() != end)
+      throw new ParcelReader.ParcelReadException("Overread allowed size end=" + end, parcel);
     // Arguments follow field ids 1, 2, 3, 4, not the order in which the locals were declared.
-    return new CloseContentsRequest(k, localContents, localBoolean, j);
+    return new CloseContentsRequest(versionCode, contents, localBoolean, j);
   }
 
-  public CloseContentsRequest[] createArray(int paramInt)
+  public CloseContentsRequest[] createArray(int size)
   {
-    return new CloseContentsRequest[paramInt];
-  }
-
-  @Override
-  public Object createFromParcel(Parcel paramParcel)
-  {
-    return parseFromParcel(paramParcel);
+    return new CloseContentsRequest[size];
   }
 
   @Override
-  public Object[] newArray(int paramInt)
+  public Object createFromParcel(Parcel parcel)
   {
-    return createArray(paramInt);
+    return parseFromParcel(parcel);
+  }
+
+  @Override
+  public Object[] newArray(int size)
+  {
+    return createArray(size);
   }
 }

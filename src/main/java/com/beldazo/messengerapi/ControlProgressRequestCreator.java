@@ -15,69 +15,69 @@ public class ControlProgressRequestCreator
   /**
    * Only field 4 is a nested parcelable, so only it receives the caller's flags.
    */
-  public static void writeToParcel(ControlProgressRequest paramControlProgressRequest, Parcel paramParcel, int paramInt)
+  public static void writeToParcel(ControlProgressRequest request, Parcel parcel, int flags)
   {
-    int i = ParcelWriter.beginObjectHeader(paramParcel);
-    ParcelWriter.writeInt(paramParcel, 1, paramControlProgressRequest.mVersionCode);
-    ParcelWriter.writeInt(paramParcel, 2, paramControlProgressRequest.zzahW);
-    ParcelWriter.writeInt(paramParcel, 3, paramControlProgressRequest.zzahX);
-    ParcelWriter.writeParcelable(paramParcel, 4, paramControlProgressRequest.zzags, paramInt, false);
-    ParcelWriter.finishObjectHeader(paramParcel, i);
+    int headerPosition = ParcelWriter.beginObjectHeader(parcel);
+    ParcelWriter.writeInt(parcel, 1, request.mVersionCode);
+    ParcelWriter.writeInt(parcel, 2, request.zzahW);
+    ParcelWriter.writeInt(parcel, 3, request.zzahX);
+    ParcelWriter.writeParcelable(parcel, 4, request.zzags, flags, false);
+    ParcelWriter.finishObjectHeader(parcel, headerPosition);
   }
 
   /**
    * Absent fields keep their defaults: 0 for the three ints and null for the DriveId.
    */
-  public ControlProgressRequest parseFromParcel(Parcel paramParcel)
+  public ControlProgressRequest parseFromParcel(Parcel parcel)
   {
-    int i = ParcelReader.readObjectEnd(paramParcel);
+    int end = ParcelReader.readObjectEnd(parcel);
     int j = 0;
     int k = 0;
-    DriveId localDriveId = null;
-    int m = 0;
-    while (paramParcel.dataPosition() < i)
+    DriveId driveId = null;
+    int versionCode = 0;
+    while (parcel.dataPosition() < end)
     {
-      int n = ParcelReader.readHeader(paramParcel);
-      switch (ParcelReader.getFieldId(n))
+      int header = ParcelReader.readHeader(parcel);
+      switch (ParcelReader.getFieldId(header))
       {
       default:
         // Unrecognized ids are skipped, so extra fields do not break parsing.
-        ParcelReader.skipField(paramParcel, n);
+        ParcelReader.skipField(parcel, header);
         break;
       case 1:
-        m = ParcelReader.readInt(paramParcel, n);
+        versionCode = ParcelReader.readInt(parcel, header);
         break;
       case 2:
-        k = ParcelReader.readInt(paramParcel, n);
+        k = ParcelReader.readInt(parcel, header);
         break;
       case 3:
-        j = ParcelReader.readInt(paramParcel, n);
+        j = ParcelReader.readInt(parcel, header);
         break;
       case 4:
-        localDriveId = ParcelReader.readParcelable(paramParcel, n, DriveId.CREATOR);
+        driveId = ParcelReader.readParcelable(parcel, header, DriveId.CREATOR);
       }
     }
     // A position past the end marker means a field overran the object, so the parcel is rejected.
-    if (paramParcel.dataPosition() != i)
-      throw new ParcelReader.ParcelReadException("Overread allowed size end=" + i, paramParcel);
-    // Arguments are in id order: m (id 1), k (id 2), j (id 3), then the DriveId (id 4).
-    return new ControlProgressRequest(m, k, j, localDriveId);
+    if (parcel.dataPosition() != end)
+      throw new ParcelReader.ParcelReadException("Overread allowed size end=" + end, parcel);
+    // Arguments are in id order: versionCode (id 1), k (id 2), j (id 3), then the DriveId (id 4).
+    return new ControlProgressRequest(versionCode, k, j, driveId);
   }
 
-  public ControlProgressRequest[] createArray(int paramInt)
+  public ControlProgressRequest[] createArray(int size)
   {
-    return new ControlProgressRequest[paramInt];
-  }
-
-  @Override
-  public Object createFromParcel(Parcel paramParcel)
-  {
-    return parseFromParcel(paramParcel);
+    return new ControlProgressRequest[size];
   }
 
   @Override
-  public Object[] newArray(int paramInt)
+  public Object createFromParcel(Parcel parcel)
   {
-    return createArray(paramInt);
+    return parseFromParcel(parcel);
+  }
+
+  @Override
+  public Object[] newArray(int size)
+  {
+    return createArray(size);
   }
 }

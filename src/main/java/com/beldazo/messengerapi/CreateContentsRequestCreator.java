@@ -1,6 +1,7 @@
 package com.beldazo.messengerapi;
 
 import android.os.Parcel;
+import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
 import com.google.android.gms.drive.internal.CreateContentsRequest;
@@ -11,57 +12,57 @@ import com.google.android.gms.drive.internal.CreateContentsRequest;
 public class CreateContentsRequestCreator
   implements Parcelable.Creator
 {
-  public static void writeToParcel(CreateContentsRequest paramCreateContentsRequest, Parcel paramParcel, int paramInt)
+  public static void writeToParcel(CreateContentsRequest request, Parcel parcel, int flags)
   {
-    int i = ParcelWriter.beginObjectHeader(paramParcel);
-    ParcelWriter.writeInt(paramParcel, 1, paramCreateContentsRequest.mVersionCode);
-    ParcelWriter.writeInt(paramParcel, 2, paramCreateContentsRequest.zzagr);
-    ParcelWriter.finishObjectHeader(paramParcel, i);
+    int headerPosition = ParcelWriter.beginObjectHeader(parcel);
+    ParcelWriter.writeInt(parcel, 1, request.mVersionCode);
+    ParcelWriter.writeInt(parcel, 2, request.zzagr);
+    ParcelWriter.finishObjectHeader(parcel, headerPosition);
   }
 
-  public CreateContentsRequest parseFromParcel(Parcel paramParcel)
+  public CreateContentsRequest parseFromParcel(Parcel parcel)
   {
-    int i = ParcelReader.readObjectEnd(paramParcel);
-    int j = 0;
+    int end = ParcelReader.readObjectEnd(parcel);
+    int versionCode = 0;
     // This default is kept for field 2 when the parcel omits it. Unlike the other int defaults in
     // these creators, it is not 0.
-    int k = 536870912;
-    while (paramParcel.dataPosition() < i)
+    int mode = ParcelFileDescriptor.MODE_WRITE_ONLY;
+    while (parcel.dataPosition() < end)
     {
-      int m = ParcelReader.readHeader(paramParcel);
-      switch (ParcelReader.getFieldId(m))
+      int header = ParcelReader.readHeader(parcel);
+      switch (ParcelReader.getFieldId(header))
       {
       default:
         // Unknown ids are skipped rather than rejected.
-        ParcelReader.skipField(paramParcel, m);
+        ParcelReader.skipField(parcel, header);
         break;
       case 1:
-        j = ParcelReader.readInt(paramParcel, m);
+        versionCode = ParcelReader.readInt(parcel, header);
         break;
       case 2:
-        k = ParcelReader.readInt(paramParcel, m);
+        mode = ParcelReader.readInt(parcel, header);
       }
     }
     // A position past the end means the object size was overrun, so parsing fails.
-    if (paramParcel.dataPosition() != i)
-      throw new ParcelReader.ParcelReadException("Overread allowed size end=" + i, paramParcel);
-    return new CreateContentsRequest(j, k);
+    if (parcel.dataPosition() != end)
+      throw new ParcelReader.ParcelReadException("Overread allowed size end=" + end, parcel);
+    return new CreateContentsRequest(versionCode, mode);
   }
 
-  public CreateContentsRequest[] createArray(int paramInt)
+  public CreateContentsRequest[] createArray(int size)
   {
-    return new CreateContentsRequest[paramInt];
-  }
-
-  @Override
-  public Object createFromParcel(Parcel paramParcel)
-  {
-    return parseFromParcel(paramParcel);
+    return new CreateContentsRequest[size];
   }
 
   @Override
-  public Object[] newArray(int paramInt)
+  public Object createFromParcel(Parcel parcel)
   {
-    return createArray(paramInt);
+    return parseFromParcel(parcel);
+  }
+
+  @Override
+  public Object[] newArray(int size)
+  {
+    return createArray(size);
   }
 }

@@ -17,80 +17,80 @@ public class CreateFileIntentSenderRequestCreator
   /**
    * The nested parcelables at ids 2 and 5 get the caller's flags. Field 6 is a nullable Integer.
    */
-  public static void writeToParcel(CreateFileIntentSenderRequest paramCreateFileIntentSenderRequest, Parcel paramParcel, int paramInt)
+  public static void writeToParcel(CreateFileIntentSenderRequest request, Parcel parcel, int flags)
   {
-    int i = ParcelWriter.beginObjectHeader(paramParcel);
-    ParcelWriter.writeInt(paramParcel, 1, paramCreateFileIntentSenderRequest.mVersionCode);
-    ParcelWriter.writeParcelable(paramParcel, 2, paramCreateFileIntentSenderRequest.zzaib, paramInt, false);
-    ParcelWriter.writeInt(paramParcel, 3, paramCreateFileIntentSenderRequest.zzagq);
-    ParcelWriter.writeString(paramParcel, 4, paramCreateFileIntentSenderRequest.zzagU, false);
-    ParcelWriter.writeParcelable(paramParcel, 5, paramCreateFileIntentSenderRequest.zzagX, paramInt, false);
-    ParcelWriter.writeIntegerObject(paramParcel, 6, paramCreateFileIntentSenderRequest.zzaic, false);
-    ParcelWriter.finishObjectHeader(paramParcel, i);
+    int headerPosition = ParcelWriter.beginObjectHeader(parcel);
+    ParcelWriter.writeInt(parcel, 1, request.mVersionCode);
+    ParcelWriter.writeParcelable(parcel, 2, request.zzaib, flags, false);
+    ParcelWriter.writeInt(parcel, 3, request.zzagq);
+    ParcelWriter.writeString(parcel, 4, request.zzagU, false);
+    ParcelWriter.writeParcelable(parcel, 5, request.zzagX, flags, false);
+    ParcelWriter.writeIntegerObject(parcel, 6, request.zzaic, false);
+    ParcelWriter.finishObjectHeader(parcel, headerPosition);
   }
 
   /**
    * Missing fields default to 0 for ints and null for the bundle, string, DriveId and Integer. So
    * an absent field 6 stays null, not 0.
    */
-  public CreateFileIntentSenderRequest parseFromParcel(Parcel paramParcel)
+  public CreateFileIntentSenderRequest parseFromParcel(Parcel parcel)
   {
-    int i = ParcelReader.readObjectEnd(paramParcel);
+    int end = ParcelReader.readObjectEnd(parcel);
     int j = 0;
     Integer localInteger = null;
-    DriveId localDriveId = null;
+    DriveId driveId = null;
     String str = null;
-    MetadataBundle localMetadataBundle = null;
-    int k = 0;
-    while (paramParcel.dataPosition() < i)
+    MetadataBundle metadataBundle = null;
+    int versionCode = 0;
+    while (parcel.dataPosition() < end)
     {
-      int m = ParcelReader.readHeader(paramParcel);
-      switch (ParcelReader.getFieldId(m))
+      int header = ParcelReader.readHeader(parcel);
+      switch (ParcelReader.getFieldId(header))
       {
       default:
         // Ids other than 1 to 6 are skipped.
-        ParcelReader.skipField(paramParcel, m);
+        ParcelReader.skipField(parcel, header);
         break;
       case 1:
-        k = ParcelReader.readInt(paramParcel, m);
+        versionCode = ParcelReader.readInt(parcel, header);
         break;
       case 2:
-        localMetadataBundle = ParcelReader.readParcelable(paramParcel, m, MetadataBundle.CREATOR);
+        metadataBundle = ParcelReader.readParcelable(parcel, header, MetadataBundle.CREATOR);
         break;
       case 3:
-        j = ParcelReader.readInt(paramParcel, m);
+        j = ParcelReader.readInt(parcel, header);
         break;
       case 4:
-        str = ParcelReader.readString(paramParcel, m);
+        str = ParcelReader.readString(parcel, header);
         break;
       case 5:
-        localDriveId = ParcelReader.readParcelable(paramParcel, m, DriveId.CREATOR);
+        driveId = ParcelReader.readParcelable(parcel, header, DriveId.CREATOR);
         break;
       case 6:
-        localInteger = ParcelReader.readIntegerObject(paramParcel, m);
+        localInteger = ParcelReader.readIntegerObject(parcel, header);
       }
     }
     // Overrunning the declared end aborts the read with ParcelReadException.
-    if (paramParcel.dataPosition() != i)
-      throw new ParcelReader.ParcelReadException("Overread allowed size end=" + i, paramParcel);
-    // Arguments are in id order: 1 k, 2 bundle, 3 j, 4 string, 5 DriveId, 6 Integer.
-    return new CreateFileIntentSenderRequest(k, localMetadataBundle, j, str, localDriveId, localInteger);
+    if (parcel.dataPosition() != end)
+      throw new ParcelReader.ParcelReadException("Overread allowed size end=" + end, parcel);
+    // Arguments are in id order: 1 versionCode, 2 bundle, 3 j, 4 string, 5 DriveId, 6 Integer.
+    return new CreateFileIntentSenderRequest(versionCode, metadataBundle, j, str, driveId, localInteger);
   }
 
-  public CreateFileIntentSenderRequest[] createArray(int paramInt)
+  public CreateFileIntentSenderRequest[] createArray(int size)
   {
-    return new CreateFileIntentSenderRequest[paramInt];
-  }
-
-  @Override
-  public Object createFromParcel(Parcel paramParcel)
-  {
-    return parseFromParcel(paramParcel);
+    return new CreateFileIntentSenderRequest[size];
   }
 
   @Override
-  public Object[] newArray(int paramInt)
+  public Object createFromParcel(Parcel parcel)
   {
-    return createArray(paramInt);
+    return parseFromParcel(parcel);
+  }
+
+  @Override
+  public Object[] newArray(int size)
+  {
+    return createArray(size);
   }
 }

@@ -18,95 +18,95 @@ public class CreateFileRequestCreator
    * The three nested parcelables at ids 2, 3 and 4 receive the flags. Id 5 is a nullable Integer
    * and id 6 a primitive boolean.
    */
-  public static void writeToParcel(CreateFileRequest paramCreateFileRequest, Parcel paramParcel, int paramInt)
+  public static void writeToParcel(CreateFileRequest request, Parcel parcel, int flags)
   {
-    int i = ParcelWriter.beginObjectHeader(paramParcel);
-    ParcelWriter.writeInt(paramParcel, 1, paramCreateFileRequest.mVersionCode);
-    ParcelWriter.writeParcelable(paramParcel, 2, paramCreateFileRequest.zzaid, paramInt, false);
-    ParcelWriter.writeParcelable(paramParcel, 3, paramCreateFileRequest.zzaib, paramInt, false);
-    ParcelWriter.writeParcelable(paramParcel, 4, paramCreateFileRequest.zzahR, paramInt, false);
-    ParcelWriter.writeIntegerObject(paramParcel, 5, paramCreateFileRequest.zzaic, false);
-    ParcelWriter.writeBoolean(paramParcel, 6, paramCreateFileRequest.zzahM);
-    ParcelWriter.writeString(paramParcel, 7, paramCreateFileRequest.zzagM, false);
-    ParcelWriter.writeInt(paramParcel, 8, paramCreateFileRequest.zzaie);
-    ParcelWriter.writeInt(paramParcel, 9, paramCreateFileRequest.zzaif);
-    ParcelWriter.finishObjectHeader(paramParcel, i);
+    int headerPosition = ParcelWriter.beginObjectHeader(parcel);
+    ParcelWriter.writeInt(parcel, 1, request.mVersionCode);
+    ParcelWriter.writeParcelable(parcel, 2, request.zzaid, flags, false);
+    ParcelWriter.writeParcelable(parcel, 3, request.zzaib, flags, false);
+    ParcelWriter.writeParcelable(parcel, 4, request.zzahR, flags, false);
+    ParcelWriter.writeIntegerObject(parcel, 5, request.zzaic, false);
+    ParcelWriter.writeBoolean(parcel, 6, request.zzahM);
+    ParcelWriter.writeString(parcel, 7, request.zzagM, false);
+    ParcelWriter.writeInt(parcel, 8, request.zzaie);
+    ParcelWriter.writeInt(parcel, 9, request.zzaif);
+    ParcelWriter.finishObjectHeader(parcel, headerPosition);
   }
 
   /**
    * Absent fields keep their defaults: 0 for ints, false for the boolean, and null for objects.
    */
-  public CreateFileRequest parseFromParcel(Parcel paramParcel)
+  public CreateFileRequest parseFromParcel(Parcel parcel)
   {
-    int i = ParcelReader.readObjectEnd(paramParcel);
+    int end = ParcelReader.readObjectEnd(parcel);
     int j = 0;
     String str = null;
     int k = 0;
     boolean bool = false;
     Integer localInteger = null;
-    Contents localContents = null;
-    MetadataBundle localMetadataBundle = null;
-    DriveId localDriveId = null;
-    // m holds id 1, k holds id 8 and j holds id 9.
-    int m = 0;
-    while (paramParcel.dataPosition() < i)
+    Contents contents = null;
+    MetadataBundle metadataBundle = null;
+    DriveId driveId = null;
+    // k holds id 8 and j holds id 9.
+    int versionCode = 0;
+    while (parcel.dataPosition() < end)
     {
-      int n = ParcelReader.readHeader(paramParcel);
-      switch (ParcelReader.getFieldId(n))
+      int header = ParcelReader.readHeader(parcel);
+      switch (ParcelReader.getFieldId(header))
       {
       default:
         // Unknown ids are skipped, so parcels with extra fields still parse.
-        ParcelReader.skipField(paramParcel, n);
+        ParcelReader.skipField(parcel, header);
         break;
       case 1:
-        m = ParcelReader.readInt(paramParcel, n);
+        versionCode = ParcelReader.readInt(parcel, header);
         break;
       case 2:
-        localDriveId = ParcelReader.readParcelable(paramParcel, n, DriveId.CREATOR);
+        driveId = ParcelReader.readParcelable(parcel, header, DriveId.CREATOR);
         break;
       case 3:
-        localMetadataBundle = ParcelReader.readParcelable(paramParcel, n, MetadataBundle.CREATOR);
+        metadataBundle = ParcelReader.readParcelable(parcel, header, MetadataBundle.CREATOR);
         break;
       case 4:
-        localContents = ParcelReader.readParcelable(paramParcel, n, Contents.CREATOR);
+        contents = ParcelReader.readParcelable(parcel, header, Contents.CREATOR);
         break;
       case 5:
-        localInteger = ParcelReader.readIntegerObject(paramParcel, n);
+        localInteger = ParcelReader.readIntegerObject(parcel, header);
         break;
       case 6:
-        bool = ParcelReader.readBoolean(paramParcel, n);
+        bool = ParcelReader.readBoolean(parcel, header);
         break;
       case 7:
-        str = ParcelReader.readString(paramParcel, n);
+        str = ParcelReader.readString(parcel, header);
         break;
       case 8:
-        k = ParcelReader.readInt(paramParcel, n);
+        k = ParcelReader.readInt(parcel, header);
         break;
       case 9:
-        j = ParcelReader.readInt(paramParcel, n);
+        j = ParcelReader.readInt(parcel, header);
       }
     }
     // Stopping past the end means a field overran the object, and the parcel is rejected.
-    if (paramParcel.dataPosition() != i)
-      throw new ParcelReader.ParcelReadException("Overread allowed size end=" + i, paramParcel);
+    if (parcel.dataPosition() != end)
+      throw new ParcelReader.ParcelReadException("Overread allowed size end=" + end, parcel);
     // Argument order follows ids 1 through 9.
-    return new CreateFileRequest(m, localDriveId, localMetadataBundle, localContents, localInteger, bool, str, k, j);
+    return new CreateFileRequest(versionCode, driveId, metadataBundle, contents, localInteger, bool, str, k, j);
   }
 
-  public CreateFileRequest[] createArray(int paramInt)
+  public CreateFileRequest[] createArray(int size)
   {
-    return new CreateFileRequest[paramInt];
-  }
-
-  @Override
-  public Object createFromParcel(Parcel paramParcel)
-  {
-    return parseFromParcel(paramParcel);
+    return new CreateFileRequest[size];
   }
 
   @Override
-  public Object[] newArray(int paramInt)
+  public Object createFromParcel(Parcel parcel)
   {
-    return createArray(paramInt);
+    return parseFromParcel(parcel);
+  }
+
+  @Override
+  public Object[] newArray(int size)
+  {
+    return createArray(size);
   }
 }

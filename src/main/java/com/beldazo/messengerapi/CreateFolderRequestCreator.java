@@ -16,63 +16,63 @@ public class CreateFolderRequestCreator
   /**
    * Both nested parcelables receive the caller's flags.
    */
-  public static void writeToParcel(CreateFolderRequest paramCreateFolderRequest, Parcel paramParcel, int paramInt)
+  public static void writeToParcel(CreateFolderRequest request, Parcel parcel, int flags)
   {
-    int i = ParcelWriter.beginObjectHeader(paramParcel);
-    ParcelWriter.writeInt(paramParcel, 1, paramCreateFolderRequest.mVersionCode);
-    ParcelWriter.writeParcelable(paramParcel, 2, paramCreateFolderRequest.zzaid, paramInt, false);
-    ParcelWriter.writeParcelable(paramParcel, 3, paramCreateFolderRequest.zzaib, paramInt, false);
-    ParcelWriter.finishObjectHeader(paramParcel, i);
+    int headerPosition = ParcelWriter.beginObjectHeader(parcel);
+    ParcelWriter.writeInt(parcel, 1, request.mVersionCode);
+    ParcelWriter.writeParcelable(parcel, 2, request.zzaid, flags, false);
+    ParcelWriter.writeParcelable(parcel, 3, request.zzaib, flags, false);
+    ParcelWriter.finishObjectHeader(parcel, headerPosition);
   }
 
   /**
    * A parcel lacking id 2 or 3 yields null for that field. Id 1 defaults to 0.
    */
-  public CreateFolderRequest parseFromParcel(Parcel paramParcel)
+  public CreateFolderRequest parseFromParcel(Parcel parcel)
   {
-    int i = ParcelReader.readObjectEnd(paramParcel);
-    int j = 0;
-    DriveId localDriveId = null;
-    MetadataBundle localMetadataBundle = null;
-    while (paramParcel.dataPosition() < i)
+    int end = ParcelReader.readObjectEnd(parcel);
+    int versionCode = 0;
+    DriveId driveId = null;
+    MetadataBundle metadataBundle = null;
+    while (parcel.dataPosition() < end)
     {
-      int k = ParcelReader.readHeader(paramParcel);
-      switch (ParcelReader.getFieldId(k))
+      int header = ParcelReader.readHeader(parcel);
+      switch (ParcelReader.getFieldId(header))
       {
       default:
         // Unknown ids are skipped, so extra fields are tolerated.
-        ParcelReader.skipField(paramParcel, k);
+        ParcelReader.skipField(parcel, header);
         break;
       case 1:
-        j = ParcelReader.readInt(paramParcel, k);
+        versionCode = ParcelReader.readInt(parcel, header);
         break;
       case 2:
-        localDriveId = ParcelReader.readParcelable(paramParcel, k, DriveId.CREATOR);
+        driveId = ParcelReader.readParcelable(parcel, header, DriveId.CREATOR);
         break;
       case 3:
-        localMetadataBundle = ParcelReader.readParcelable(paramParcel, k, MetadataBundle.CREATOR);
+        metadataBundle = ParcelReader.readParcelable(parcel, header, MetadataBundle.CREATOR);
       }
     }
     // Stopping past the end means the object was overrun, and parsing fails.
-    if (paramParcel.dataPosition() != i)
-      throw new ParcelReader.ParcelReadException("Overread allowed size end=" + i, paramParcel);
-    return new CreateFolderRequest(j, localDriveId, localMetadataBundle);
+    if (parcel.dataPosition() != end)
+      throw new ParcelReader.ParcelReadException("Overread allowed size end=" + end, parcel);
+    return new CreateFolderRequest(versionCode, driveId, metadataBundle);
   }
 
-  public CreateFolderRequest[] createArray(int paramInt)
+  public CreateFolderRequest[] createArray(int size)
   {
-    return new CreateFolderRequest[paramInt];
-  }
-
-  @Override
-  public Object createFromParcel(Parcel paramParcel)
-  {
-    return parseFromParcel(paramParcel);
+    return new CreateFolderRequest[size];
   }
 
   @Override
-  public Object[] newArray(int paramInt)
+  public Object createFromParcel(Parcel parcel)
   {
-    return createArray(paramInt);
+    return parseFromParcel(parcel);
+  }
+
+  @Override
+  public Object[] newArray(int size)
+  {
+    return createArray(size);
   }
 }

@@ -15,63 +15,63 @@ public class CustomPropertyCreator
   /**
    * The nested key at id 2 gets the caller's flags. The value at id 3 is written as a string.
    */
-  public static void writeToParcel(CustomProperty paramCustomProperty, Parcel paramParcel, int paramInt)
+  public static void writeToParcel(CustomProperty property, Parcel parcel, int flags)
   {
-    int i = ParcelWriter.beginObjectHeader(paramParcel);
-    ParcelWriter.writeInt(paramParcel, 1, paramCustomProperty.mVersionCode);
-    ParcelWriter.writeParcelable(paramParcel, 2, paramCustomProperty.zzakk, paramInt, false);
-    ParcelWriter.writeString(paramParcel, 3, paramCustomProperty.mValue, false);
-    ParcelWriter.finishObjectHeader(paramParcel, i);
+    int headerPosition = ParcelWriter.beginObjectHeader(parcel);
+    ParcelWriter.writeInt(parcel, 1, property.mVersionCode);
+    ParcelWriter.writeParcelable(parcel, 2, property.zzakk, flags, false);
+    ParcelWriter.writeString(parcel, 3, property.mValue, false);
+    ParcelWriter.finishObjectHeader(parcel, headerPosition);
   }
 
   /**
    * An absent key or value stays null. Id 1 defaults to 0.
    */
-  public CustomProperty parseFromParcel(Parcel paramParcel)
+  public CustomProperty parseFromParcel(Parcel parcel)
   {
-    int i = ParcelReader.readObjectEnd(paramParcel);
-    int j = 0;
-    CustomPropertyKey localCustomPropertyKey = null;
-    String str = null;
-    while (paramParcel.dataPosition() < i)
+    int end = ParcelReader.readObjectEnd(parcel);
+    int versionCode = 0;
+    CustomPropertyKey key = null;
+    String value = null;
+    while (parcel.dataPosition() < end)
     {
-      int k = ParcelReader.readHeader(paramParcel);
-      switch (ParcelReader.getFieldId(k))
+      int header = ParcelReader.readHeader(parcel);
+      switch (ParcelReader.getFieldId(header))
       {
       default:
         // Unknown ids are skipped rather than rejected.
-        ParcelReader.skipField(paramParcel, k);
+        ParcelReader.skipField(parcel, header);
         break;
       case 1:
-        j = ParcelReader.readInt(paramParcel, k);
+        versionCode = ParcelReader.readInt(parcel, header);
         break;
       case 2:
-        localCustomPropertyKey = ParcelReader.readParcelable(paramParcel, k, CustomPropertyKey.CREATOR);
+        key = ParcelReader.readParcelable(parcel, header, CustomPropertyKey.CREATOR);
         break;
       case 3:
-        str = ParcelReader.readString(paramParcel, k);
+        value = ParcelReader.readString(parcel, header);
       }
     }
     // A position past the end means the object was overrun.
-    if (paramParcel.dataPosition() != i)
-      throw new ParcelReader.ParcelReadException("Overread allowed size end=" + i, paramParcel);
-    return new CustomProperty(j, localCustomPropertyKey, str);
+    if (parcel.dataPosition() != end)
+      throw new ParcelReader.ParcelReadException("Overread allowed size end=" + end, parcel);
+    return new CustomProperty(versionCode, key, value);
   }
 
-  public CustomProperty[] createArray(int paramInt)
+  public CustomProperty[] createArray(int size)
   {
-    return new CustomProperty[paramInt];
-  }
-
-  @Override
-  public Object createFromParcel(Parcel paramParcel)
-  {
-    return parseFromParcel(paramParcel);
+    return new CustomProperty[size];
   }
 
   @Override
-  public Object[] newArray(int paramInt)
+  public Object createFromParcel(Parcel parcel)
   {
-    return createArray(paramInt);
+    return parseFromParcel(parcel);
+  }
+
+  @Override
+  public Object[] newArray(int size)
+  {
+    return createArray(size);
   }
 }

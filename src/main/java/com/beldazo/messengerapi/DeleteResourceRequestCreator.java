@@ -12,58 +12,58 @@ import com.google.android.gms.drive.internal.DeleteResourceRequest;
 public class DeleteResourceRequestCreator
   implements Parcelable.Creator
 {
-  public static void writeToParcel(DeleteResourceRequest paramDeleteResourceRequest, Parcel paramParcel, int paramInt)
+  public static void writeToParcel(DeleteResourceRequest request, Parcel parcel, int flags)
   {
-    int i = ParcelWriter.beginObjectHeader(paramParcel);
-    ParcelWriter.writeInt(paramParcel, 1, paramDeleteResourceRequest.mVersionCode);
-    ParcelWriter.writeParcelable(paramParcel, 2, paramDeleteResourceRequest.zzahP, paramInt, false);
-    ParcelWriter.finishObjectHeader(paramParcel, i);
+    int headerPosition = ParcelWriter.beginObjectHeader(parcel);
+    ParcelWriter.writeInt(parcel, 1, request.mVersionCode);
+    ParcelWriter.writeParcelable(parcel, 2, request.zzahP, flags, false);
+    ParcelWriter.finishObjectHeader(parcel, headerPosition);
   }
 
   /**
    * Without id 2 the request is built with a null DriveId. Without id 1 the version code is 0.
    */
-  public DeleteResourceRequest parseFromParcel(Parcel paramParcel)
+  public DeleteResourceRequest parseFromParcel(Parcel parcel)
   {
-    int i = ParcelReader.readObjectEnd(paramParcel);
-    int j = 0;
-    DriveId localDriveId = null;
-    while (paramParcel.dataPosition() < i)
+    int end = ParcelReader.readObjectEnd(parcel);
+    int versionCode = 0;
+    DriveId driveId = null;
+    while (parcel.dataPosition() < end)
     {
-      int k = ParcelReader.readHeader(paramParcel);
-      switch (ParcelReader.getFieldId(k))
+      int header = ParcelReader.readHeader(parcel);
+      switch (ParcelReader.getFieldId(header))
       {
       default:
         // Unknown ids are skipped.
-        ParcelReader.skipField(paramParcel, k);
+        ParcelReader.skipField(parcel, header);
         break;
       case 1:
-        j = ParcelReader.readInt(paramParcel, k);
+        versionCode = ParcelReader.readInt(parcel, header);
         break;
       case 2:
-        localDriveId = ParcelReader.readParcelable(paramParcel, k, DriveId.CREATOR);
+        driveId = ParcelReader.readParcelable(parcel, header, DriveId.CREATOR);
       }
     }
     // A position past the end means a field overran the object.
-    if (paramParcel.dataPosition() != i)
-      throw new ParcelReader.ParcelReadException("Overread allowed size end=" + i, paramParcel);
-    return new DeleteResourceRequest(j, localDriveId);
+    if (parcel.dataPosition() != end)
+      throw new ParcelReader.ParcelReadException("Overread allowed size end=" + end, parcel);
+    return new DeleteResourceRequest(versionCode, driveId);
   }
 
-  public DeleteResourceRequest[] createArray(int paramInt)
+  public DeleteResourceRequest[] createArray(int size)
   {
-    return new DeleteResourceRequest[paramInt];
-  }
-
-  @Override
-  public Object createFromParcel(Parcel paramParcel)
-  {
-    return parseFromParcel(paramParcel);
+    return new DeleteResourceRequest[size];
   }
 
   @Override
-  public Object[] newArray(int paramInt)
+  public Object createFromParcel(Parcel parcel)
   {
-    return createArray(paramInt);
+    return parseFromParcel(parcel);
+  }
+
+  @Override
+  public Object[] newArray(int size)
+  {
+    return createArray(size);
   }
 }

@@ -11,53 +11,53 @@ import com.google.android.gms.drive.internal.DisconnectRequest;
 public class DisconnectRequestCreator
   implements Parcelable.Creator
 {
-  public static void writeToParcel(DisconnectRequest paramDisconnectRequest, Parcel paramParcel, int paramInt)
+  public static void writeToParcel(DisconnectRequest request, Parcel parcel, int flags)
   {
-    int i = ParcelWriter.beginObjectHeader(paramParcel);
-    ParcelWriter.writeInt(paramParcel, 1, paramDisconnectRequest.mVersionCode);
-    ParcelWriter.finishObjectHeader(paramParcel, i);
+    int headerPosition = ParcelWriter.beginObjectHeader(parcel);
+    ParcelWriter.writeInt(parcel, 1, request.mVersionCode);
+    ParcelWriter.finishObjectHeader(parcel, headerPosition);
   }
 
   /**
    * A parcel with no fields still parses, giving a version code of 0.
    */
-  public DisconnectRequest parseFromParcel(Parcel paramParcel)
+  public DisconnectRequest parseFromParcel(Parcel parcel)
   {
-    int i = ParcelReader.readObjectEnd(paramParcel);
-    int j = 0;
-    while (paramParcel.dataPosition() < i)
+    int end = ParcelReader.readObjectEnd(parcel);
+    int versionCode = 0;
+    while (parcel.dataPosition() < end)
     {
-      int k = ParcelReader.readHeader(paramParcel);
-      switch (ParcelReader.getFieldId(k))
+      int header = ParcelReader.readHeader(parcel);
+      switch (ParcelReader.getFieldId(header))
       {
       default:
         // Any id other than 1 is skipped.
-        ParcelReader.skipField(paramParcel, k);
+        ParcelReader.skipField(parcel, header);
         break;
       case 1:
-        j = ParcelReader.readInt(paramParcel, k);
+        versionCode = ParcelReader.readInt(parcel, header);
       }
     }
     // Reading past the end of the object throws.
-    if (paramParcel.dataPosition() != i)
-      throw new ParcelReader.ParcelReadException("Overread allowed size end=" + i, paramParcel);
-    return new DisconnectRequest(j);
+    if (parcel.dataPosition() != end)
+      throw new ParcelReader.ParcelReadException("Overread allowed size end=" + end, parcel);
+    return new DisconnectRequest(versionCode);
   }
 
-  public DisconnectRequest[] createArray(int paramInt)
+  public DisconnectRequest[] createArray(int size)
   {
-    return new DisconnectRequest[paramInt];
-  }
-
-  @Override
-  public Object createFromParcel(Parcel paramParcel)
-  {
-    return parseFromParcel(paramParcel);
+    return new DisconnectRequest[size];
   }
 
   @Override
-  public Object[] newArray(int paramInt)
+  public Object createFromParcel(Parcel parcel)
   {
-    return createArray(paramInt);
+    return parseFromParcel(parcel);
+  }
+
+  @Override
+  public Object[] newArray(int size)
+  {
+    return createArray(size);
   }
 }

@@ -26,8 +26,8 @@ public class FitnessDataSourcesRequestCreator implements Parcelable.Creator {
 	public FitnessDataSourcesRequest createDataSourcesRequest(Parcel in) {
 		int version = 0;
 		ArrayList<DataType> types = null;
-		int parcelSize = ParcelReader.readObjectEnd(in);
-		while (in.dataPosition() < parcelSize) {
+		int end = ParcelReader.readObjectEnd(in);
+		while (in.dataPosition() < end) {
 	      int field = ParcelReader.readHeader(in);
 	      switch (ParcelReader.getFieldId(field)) {
 	        // Each element is rebuilt through DataType.CREATOR. If field 1 is absent, types stays
@@ -38,8 +38,8 @@ public class FitnessDataSourcesRequestCreator implements Parcelable.Creator {
 	      }
 	    }
 	    // Any gap between the position and the declared end aborts with ParcelParseException.
-	    if (in.dataPosition() != parcelSize) {
-	      throw new ParcelReader.ParcelParseException("Overread allowed size end=" + parcelSize, in);
+	    if (in.dataPosition() != end) {
+	      throw new ParcelReader.ParcelParseException("Overread allowed size end=" + end, in);
 	    }
 	    return new FitnessDataSourcesRequest(version, types);
 	}

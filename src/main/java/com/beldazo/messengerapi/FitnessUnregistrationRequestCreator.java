@@ -23,8 +23,8 @@ public class FitnessUnregistrationRequestCreator implements Parcelable.Creator {
 	public FitnessUnregistrationRequest createUnregistrationRequest(Parcel in) {
 		int version = 0;
 		DataSource source = null;
-		int parcelSize = ParcelReader.readObjectEnd(in);
-		while (in.dataPosition() < parcelSize) {
+		int end = ParcelReader.readObjectEnd(in);
+		while (in.dataPosition() < end) {
 	      int field = ParcelReader.readHeader(in);
 	      switch (ParcelReader.getFieldId(field)) {
 	        // The nested object is decoded by DataSource.CREATOR. Without field 1 the request is
@@ -34,8 +34,8 @@ public class FitnessUnregistrationRequestCreator implements Parcelable.Creator {
 	        default: ParcelReader.skipField(in, field); break;
 	      }
 	    }
-	    if (in.dataPosition() != parcelSize) {
-	      throw new ParcelReader.ParcelParseException("Overread allowed size end=" + parcelSize, in);
+	    if (in.dataPosition() != end) {
+	      throw new ParcelReader.ParcelParseException("Overread allowed size end=" + end, in);
 	    }
 	    return new FitnessUnregistrationRequest(version, source);
 	}

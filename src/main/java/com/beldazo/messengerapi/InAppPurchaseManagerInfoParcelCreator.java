@@ -24,7 +24,7 @@ public class InAppPurchaseManagerInfoParcelCreator implements Parcelable.Creator
     public GInAppPurchaseManagerInfoParcel readFromParcel(Parcel parcel) {
         // The returned value is the end offset of this object, because the loop compares it with
         // dataPosition.
-        int size = ParcelReader.readObjectEnd(parcel);
+        int end = ParcelReader.readObjectEnd(parcel);
         // A field that is absent from the parcel keeps its default here: 0 or a null binder.
         int versionCode = 0;
         IBinder delegate = null;
@@ -33,7 +33,7 @@ public class InAppPurchaseManagerInfoParcelCreator implements Parcelable.Creator
         IBinder inAppPurchaseDatabaseManager = null;
         // Fields are matched by id rather than by position, so the write order does not have to
         // match the read order.
-        while (parcel.dataPosition() < size) {
+        while (parcel.dataPosition() < end) {
             int parameter = ParcelReader.readHeader(parcel);
             switch (ParcelReader.getFieldId(parameter)) {
                 case 1:
@@ -59,8 +59,8 @@ public class InAppPurchaseManagerInfoParcelCreator implements Parcelable.Creator
             }
         }
         // Ending anywhere other than exactly at the end means a field length ran past the object.
-        if (parcel.dataPosition() != size) {
-            throw new ParcelReader.ParcelReadException("Overread allowed size end=" + size, parcel);
+        if (parcel.dataPosition() != end) {
+            throw new ParcelReader.ParcelReadException("Overread allowed end end=" + end, parcel);
         }
         return new GInAppPurchaseManagerInfoParcel(versionCode, delegate, inAppRequestSender, queryRequestSender, inAppPurchaseDatabaseManager);
     }

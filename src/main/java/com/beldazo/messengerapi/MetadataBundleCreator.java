@@ -12,58 +12,58 @@ import com.google.android.gms.drive.metadata.internal.MetadataBundle;
 public class MetadataBundleCreator
   implements Parcelable.Creator
 {
-  public static void writeToParcel(MetadataBundle paramMetadataBundle, Parcel paramParcel, int paramInt)
+  public static void writeToParcel(MetadataBundle metadata, Parcel parcel, int flags)
   {
-    int i = ParcelWriter.beginObjectHeader(paramParcel);
-    ParcelWriter.writeInt(paramParcel, 1, paramMetadataBundle.mVersionCode);
-    ParcelWriter.writeBundle(paramParcel, 2, paramMetadataBundle.zzakm, false);
-    ParcelWriter.finishObjectHeader(paramParcel, i);
+    int headerPosition = ParcelWriter.beginObjectHeader(parcel);
+    ParcelWriter.writeInt(parcel, 1, metadata.mVersionCode);
+    ParcelWriter.writeBundle(parcel, 2, metadata.zzakm, false);
+    ParcelWriter.finishObjectHeader(parcel, headerPosition);
   }
 
   /**
    * Without id 2 the bundle passed on is null. Id 1 defaults to 0.
    */
-  public MetadataBundle parseFromParcel(Parcel paramParcel)
+  public MetadataBundle parseFromParcel(Parcel parcel)
   {
-    int i = ParcelReader.readObjectEnd(paramParcel);
-    int j = 0;
-    Bundle localBundle = null;
-    while (paramParcel.dataPosition() < i)
+    int end = ParcelReader.readObjectEnd(parcel);
+    int versionCode = 0;
+    Bundle bundle = null;
+    while (parcel.dataPosition() < end)
     {
-      int k = ParcelReader.readHeader(paramParcel);
-      switch (ParcelReader.getFieldId(k))
+      int header = ParcelReader.readHeader(parcel);
+      switch (ParcelReader.getFieldId(header))
       {
       default:
         // Unknown ids are skipped.
-        ParcelReader.skipField(paramParcel, k);
+        ParcelReader.skipField(parcel, header);
         break;
       case 1:
-        j = ParcelReader.readInt(paramParcel, k);
+        versionCode = ParcelReader.readInt(parcel, header);
         break;
       case 2:
-        localBundle = ParcelReader.readBundle(paramParcel, k);
+        bundle = ParcelReader.readBundle(parcel, header);
       }
     }
     // Reading past the end of the object throws.
-    if (paramParcel.dataPosition() != i)
-      throw new ParcelReader.ParcelReadException("Overread allowed size end=" + i, paramParcel);
-    return new MetadataBundle(j, localBundle);
+    if (parcel.dataPosition() != end)
+      throw new ParcelReader.ParcelReadException("Overread allowed size end=" + end, parcel);
+    return new MetadataBundle(versionCode, bundle);
   }
 
-  public MetadataBundle[] createArray(int paramInt)
+  public MetadataBundle[] createArray(int size)
   {
-    return new MetadataBundle[paramInt];
-  }
-
-  @Override
-  public Object createFromParcel(Parcel paramParcel)
-  {
-    return parseFromParcel(paramParcel);
+    return new MetadataBundle[size];
   }
 
   @Override
-  public Object[] newArray(int paramInt)
+  public Object createFromParcel(Parcel parcel)
   {
-    return createArray(paramInt);
+    return parseFromParcel(parcel);
+  }
+
+  @Override
+  public Object[] newArray(int size)
+  {
+    return createArray(size);
   }
 }

@@ -35,7 +35,7 @@ public class SearchAdRequestParcelCreator implements Parcelable.Creator {
 	}
 
 	public SearchAdRequestParcel createSearchAdRequestParcel(Parcel in) {
-		int parcelSize = ParcelReader.readObjectEnd(in);
+		int end = ParcelReader.readObjectEnd(in);
 		// Each local keeps its default of 0 or null when its field is missing.
 		int version = 0;
 		int queryId = 0;
@@ -54,7 +54,7 @@ public class SearchAdRequestParcelCreator implements Parcelable.Creator {
 		String type = null;
 		// Any id above 15 falls to the default branch and is skipped, so an extra field does not
 		// stop the read.
-		while (in.dataPosition() < parcelSize) {
+		while (in.dataPosition() < end) {
 		      int field = ParcelReader.readHeader(in);
 		      switch (ParcelReader.getFieldId(field)) {
 		      case 1: version = ParcelReader.readInt(in, field); break;
@@ -77,8 +77,8 @@ public class SearchAdRequestParcelCreator implements Parcelable.Creator {
 		    }
 		    // Reading must end exactly at the size from the header; otherwise ParcelParseException
 		    // is thrown.
-		    if (in.dataPosition() != parcelSize) {
-		      throw new ParcelReader.ParcelParseException("Overread allowed size end=" + parcelSize, in);
+		    if (in.dataPosition() != end) {
+		      throw new ParcelReader.ParcelParseException("Overread allowed size end=" + end, in);
 		    }
 		    // Argument n comes from field n, for n from 1 to 15. Keep this mapping when adding a
 		    // field to either method.

@@ -34,9 +34,9 @@ public class StartBleScanRequestCreator implements Parcelable.Creator {
 		int timeout = 0;
 		IBinder listener = null;
 		String name = null;
-		int parcelSize = ParcelReader.readObjectEnd(in);
+		int end = ParcelReader.readObjectEnd(in);
 		// Missing fields keep their defaults: null list, binders and name, and a timeout of 0.
-		while (in.dataPosition() < parcelSize) {
+		while (in.dataPosition() < end) {
 	      int field = ParcelReader.readHeader(in);
 	      switch (ParcelReader.getFieldId(field)) {
 	        case 1: types = ParcelReader.createTypedList(in, field, DataType.CREATOR); break;
@@ -48,8 +48,8 @@ public class StartBleScanRequestCreator implements Parcelable.Creator {
 	        default: ParcelReader.skipField(in, field); break;
 	      }
 	    }
-	    if (in.dataPosition() != parcelSize) {
-	      throw new ParcelReader.ParcelParseException("Overread allowed size end=" + parcelSize, in);
+	    if (in.dataPosition() != end) {
+	      throw new ParcelReader.ParcelParseException("Overread allowed size end=" + end, in);
 	    }
 	    // Arguments are positional. Keep version first and the binders in callback, timeout,
 	    // listener order.

@@ -28,8 +28,8 @@ public class StopBleScanRequestCreator implements Parcelable.Creator {
 		IBinder callback = null;
 		IBinder listener = null;
 		String name = null;
-		int parcelSize = ParcelReader.readObjectEnd(in);
-		while (in.dataPosition() < parcelSize) {
+		int end = ParcelReader.readObjectEnd(in);
+		while (in.dataPosition() < end) {
 	      int field = ParcelReader.readHeader(in);
 	      switch (ParcelReader.getFieldId(field)) {
 	        case 1: callback = ParcelReader.readIBinder(in, field); break;
@@ -41,8 +41,8 @@ public class StopBleScanRequestCreator implements Parcelable.Creator {
 	        default: ParcelReader.skipField(in, field); break;
 	      }
 	    }
-	    if (in.dataPosition() != parcelSize) {
-	      throw new ParcelReader.ParcelParseException("Overread allowed size end=" + parcelSize, in);
+	    if (in.dataPosition() != end) {
+	      throw new ParcelReader.ParcelParseException("Overread allowed size end=" + end, in);
 	    }
 	    return new StopBleScanRequest(version, callback, listener, name);
 	}

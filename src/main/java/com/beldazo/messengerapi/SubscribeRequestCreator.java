@@ -30,8 +30,8 @@ public class SubscribeRequestCreator implements Parcelable.Creator {
 		boolean flag = false;
 		IBinder callback = null;
 		String name = null;
-		int parcelSize = ParcelReader.readObjectEnd(in);
-		while (in.dataPosition() < parcelSize) {
+		int end = ParcelReader.readObjectEnd(in);
+		while (in.dataPosition() < end) {
 	      int field = ParcelReader.readHeader(in);
 	      switch (ParcelReader.getFieldId(field)) {
 	        case 1: subscription = ParcelReader.readParcelable(in, field, Subscription.CREATOR); break;
@@ -42,8 +42,8 @@ public class SubscribeRequestCreator implements Parcelable.Creator {
 	        default: ParcelReader.skipField(in, field); break;
 	      }
 	    }
-	    if (in.dataPosition() != parcelSize) {
-	      throw new ParcelReader.ParcelParseException("Overread allowed size end=" + parcelSize, in);
+	    if (in.dataPosition() != end) {
+	      throw new ParcelReader.ParcelParseException("Overread allowed size end=" + end, in);
 	    }
 	    // Arguments are positional: version, subscription, flag, callback, name. Absent fields
 	    // arrive as null or false, and version as 0.

@@ -28,8 +28,8 @@ public class UnclaimBleDeviceRequestCreator implements Parcelable.Creator {
 		String address = null;
 		IBinder callback = null;
 		String name = null;
-		int parcelSize = ParcelReader.readObjectEnd(in);
-		while (in.dataPosition() < parcelSize) {
+		int end = ParcelReader.readObjectEnd(in);
+		while (in.dataPosition() < end) {
 	      int field = ParcelReader.readHeader(in);
 	      switch (ParcelReader.getFieldId(field)) {
 	        case 2: address = ParcelReader.readString(in, field); break;
@@ -40,8 +40,8 @@ public class UnclaimBleDeviceRequestCreator implements Parcelable.Creator {
 	        default: ParcelReader.skipField(in, field); break;
 	      }
 	    }
-	    if (in.dataPosition() != parcelSize) {
-	      throw new ParcelReader.ParcelParseException("Overread allowed size end=" + parcelSize, in);
+	    if (in.dataPosition() != end) {
+	      throw new ParcelReader.ParcelParseException("Overread allowed size end=" + end, in);
 	    }
 	    // Address, callback or name is null when its field is absent.
 	    return new UnclaimBleDeviceRequest(version, address, callback, name);

@@ -31,8 +31,8 @@ public class UnsubscribeRequestCreator implements Parcelable.Creator {
 		DataSource source = null;
 		IBinder callback = null;
 		String name = null;
-		int parcelSize = ParcelReader.readObjectEnd(in);
-		while (in.dataPosition() < parcelSize) {
+		int end = ParcelReader.readObjectEnd(in);
+		while (in.dataPosition() < end) {
 	      int field = ParcelReader.readHeader(in);
 	      switch (ParcelReader.getFieldId(field)) {
 	        // Ids 1 and 2 decode to different types. Swapping them on either side would hand the
@@ -45,8 +45,8 @@ public class UnsubscribeRequestCreator implements Parcelable.Creator {
 	        default: ParcelReader.skipField(in, field); break;
 	      }
 	    }
-	    if (in.dataPosition() != parcelSize) {
-	      throw new ParcelReader.ParcelParseException("Overread allowed size end=" + parcelSize, in);
+	    if (in.dataPosition() != end) {
+	      throw new ParcelReader.ParcelParseException("Overread allowed size end=" + end, in);
 	    }
 	    // type or source is null when its field is absent.
 	    return new UnsubscribeRequest(version, type, source, callback, name);

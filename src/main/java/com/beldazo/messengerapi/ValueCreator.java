@@ -39,11 +39,11 @@ public class ValueCreator implements Parcelable.Creator {
 		int[] intArrayValue = null;
 		float[] floatArrayValue = null;
 		int version = 0;
-		int parcelSize = ParcelReader.readObjectEnd(in);
+		int end = ParcelReader.readObjectEnd(in);
 				
 	    // Fields may arrive in any order. An id seen twice keeps its last value, and an absent id
 	    // leaves its default in place.
-	    while (in.dataPosition() < parcelSize) {
+	    while (in.dataPosition() < end) {
 	      int field = ParcelReader.readHeader(in);
 	      switch (ParcelReader.getFieldId(field)) {
 	        case 1: format = ParcelReader.readInt(in, field); break;
@@ -59,8 +59,8 @@ public class ValueCreator implements Parcelable.Creator {
 	    }
 	    // Ending anywhere but the declared end means the header size and the field contents
 	    // disagree.
-	    if (in.dataPosition() != parcelSize) {
-	      throw new ParcelReader.ParcelParseException("Overread allowed size end=" + parcelSize, in);
+	    if (in.dataPosition() != end) {
+	      throw new ParcelReader.ParcelParseException("Overread allowed size end=" + end, in);
 	    }
 	    return new Value(version, format, isSet, floatValue, stringValue, bundleValue, intArrayValue, floatArrayValue);
 	} 

@@ -18,11 +18,11 @@ public class CloseContentsRequest implements Parcelable {
     public final Boolean zzahV;
     public final int zzahT;
 
-    public CloseContentsRequest(int k, Contents localContents, Boolean localBoolean, int j) {
-        this.mVersionCode = k;
-        this.zzahR = localContents;
-        this.zzahV = localBoolean;
-        this.zzahT = j;
+    public CloseContentsRequest(int versionCode, Contents zzahR, Boolean zzahV, int zzahT) {
+        this.mVersionCode = versionCode;
+        this.zzahR = zzahR;
+        this.zzahV = zzahV;
+        this.zzahT = zzahT;
     }
 
     @Override

@@ -18,11 +18,11 @@ public class ControlProgressRequest implements Parcelable {
     public final int zzahX;
     public final DriveId zzags;
 
-    public ControlProgressRequest(int m, int k, int j, DriveId localDriveId) {
-        this.mVersionCode = m;
-        this.zzahW = k;
-        this.zzahX = j;
-        this.zzags = localDriveId;
+    public ControlProgressRequest(int versionCode, int zzahW, int zzahX, DriveId zzags) {
+        this.mVersionCode = versionCode;
+        this.zzahW = zzahW;
+        this.zzahX = zzahX;
+        this.zzags = zzags;
     }
 
     @Override

@@ -15,9 +15,9 @@ public class CreateContentsRequest implements Parcelable {
     public final int mVersionCode;
     public final int zzagr;
 
-    public CreateContentsRequest(int j, int k) {
-        this.mVersionCode = j;
-        this.zzagr = k;
+    public CreateContentsRequest(int versionCode, int zzagr) {
+        this.mVersionCode = versionCode;
+        this.zzagr = zzagr;
     }
 
     @Override

@@ -21,13 +21,13 @@ public class CreateFileIntentSenderRequest implements Parcelable {
     public final DriveId zzagX;
     public final Integer zzaic;
 
-    public CreateFileIntentSenderRequest(int k, MetadataBundle localMetadataBundle, int j, String str, DriveId localDriveId, Integer localInteger) {
-        this.mVersionCode = k;
-        this.zzaib = localMetadataBundle;
-        this.zzagq = j;
-        this.zzagU = str;
-        this.zzagX = localDriveId;
-        this.zzaic = localInteger;
+    public CreateFileIntentSenderRequest(int versionCode, MetadataBundle zzaib, int zzagq, String zzagU, DriveId zzagX, Integer zzaic) {
+        this.mVersionCode = versionCode;
+        this.zzaib = zzaib;
+        this.zzagq = zzagq;
+        this.zzagU = zzagU;
+        this.zzagX = zzagX;
+        this.zzaic = zzaic;
     }
 
     @Override

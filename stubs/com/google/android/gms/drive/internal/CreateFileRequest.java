@@ -25,16 +25,16 @@ public class CreateFileRequest implements Parcelable {
     public final int zzaie;
     public final int zzaif;
 
-    public CreateFileRequest(int m, DriveId localDriveId, MetadataBundle localMetadataBundle, Contents localContents, Integer localInteger, boolean bool, String str, int k, int j) {
-        this.mVersionCode = m;
-        this.zzaid = localDriveId;
-        this.zzaib = localMetadataBundle;
-        this.zzahR = localContents;
-        this.zzaic = localInteger;
-        this.zzahM = bool;
-        this.zzagM = str;
-        this.zzaie = k;
-        this.zzaif = j;
+    public CreateFileRequest(int versionCode, DriveId zzaid, MetadataBundle zzaib, Contents zzahR, Integer zzaic, boolean zzahM, String zzagM, int zzaie, int zzaif) {
+        this.mVersionCode = versionCode;
+        this.zzaid = zzaid;
+        this.zzaib = zzaib;
+        this.zzahR = zzahR;
+        this.zzaic = zzaic;
+        this.zzahM = zzahM;
+        this.zzagM = zzagM;
+        this.zzaie = zzaie;
+        this.zzaif = zzaif;
     }
 
     @Override

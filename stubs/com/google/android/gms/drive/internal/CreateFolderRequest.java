@@ -18,10 +18,10 @@ public class CreateFolderRequest implements Parcelable {
     public final DriveId zzaid;
     public final MetadataBundle zzaib;
 
-    public CreateFolderRequest(int j, DriveId localDriveId, MetadataBundle localMetadataBundle) {
-        this.mVersionCode = j;
-        this.zzaid = localDriveId;
-        this.zzaib = localMetadataBundle;
+    public CreateFolderRequest(int versionCode, DriveId zzaid, MetadataBundle zzaib) {
+        this.mVersionCode = versionCode;
+        this.zzaid = zzaid;
+        this.zzaib = zzaib;
     }
 
     @Override

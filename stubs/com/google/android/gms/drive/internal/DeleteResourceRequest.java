@@ -16,9 +16,9 @@ public class DeleteResourceRequest implements Parcelable {
     public final int mVersionCode;
     public final DriveId zzahP;
 
-    public DeleteResourceRequest(int j, DriveId localDriveId) {
-        this.mVersionCode = j;
-        this.zzahP = localDriveId;
+    public DeleteResourceRequest(int versionCode, DriveId zzahP) {
+        this.mVersionCode = versionCode;
+        this.zzahP = zzahP;
     }
 
     @Override

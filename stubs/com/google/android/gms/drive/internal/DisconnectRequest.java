@@ -14,8 +14,8 @@ public class DisconnectRequest implements Parcelable {
 
     public final int mVersionCode;
 
-    public DisconnectRequest(int j) {
-        this.mVersionCode = j;
+    public DisconnectRequest(int versionCode) {
+        this.mVersionCode = versionCode;
     }
 
     @Override

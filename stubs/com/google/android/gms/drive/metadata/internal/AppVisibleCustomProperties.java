@@ -18,9 +18,9 @@ public class AppVisibleCustomProperties implements Parcelable {
     public final int mVersionCode;
     public final List<CustomProperty> zzaki;
 
-    public AppVisibleCustomProperties(int j, ArrayList<CustomProperty> localArrayList) {
-        this.mVersionCode = j;
-        this.zzaki = localArrayList;
+    public AppVisibleCustomProperties(int versionCode, ArrayList<CustomProperty> zzaki) {
+        this.mVersionCode = versionCode;
+        this.zzaki = zzaki;
     }
 
     @Override

@@ -17,10 +17,10 @@ public class CustomProperty implements Parcelable {
     public final CustomPropertyKey zzakk;
     public final String mValue;
 
-    public CustomProperty(int j, CustomPropertyKey localCustomPropertyKey, String str) {
-        this.mVersionCode = j;
-        this.zzakk = localCustomPropertyKey;
-        this.mValue = str;
+    public CustomProperty(int versionCode, CustomPropertyKey zzakk, String value) {
+        this.mVersionCode = versionCode;
+        this.zzakk = zzakk;
+        this.mValue = value;
     }
 
     @Override

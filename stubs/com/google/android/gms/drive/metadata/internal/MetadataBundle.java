@@ -16,9 +16,9 @@ public class MetadataBundle implements Parcelable {
     public final int mVersionCode;
     public final Bundle zzakm;
 
-    public MetadataBundle(int j, Bundle localBundle) {
-        this.mVersionCode = j;
-        this.zzakm = localBundle;
+    public MetadataBundle(int versionCode, Bundle zzakm) {
+        this.mVersionCode = versionCode;
+        this.zzakm = zzakm;
     }
 
     @Override
