@@ -101,111 +101,111 @@ public class AdRequestInfoParcelCreator implements Parcelable.Creator {
 		CapabilityParcel capability = null;
 		
 		while (parcel.dataPosition() < end) {
-			// getFieldId takes the id from this field header; target is then passed to the
+			// getFieldId takes the id from this field header, which is then passed to the
 			// matching read.
-			int target = ParcelReader.readHeader(parcel);
-			switch (ParcelReader.getFieldId(target)) {
+			int header = ParcelReader.readHeader(parcel);
+			switch (ParcelReader.getFieldId(header)) {
 			// Each id must be read with the type its writer used. For example, id 16 is a boolean
 			// and 17 a Messenger.
 			case 1:
-				versionCode = Integer.valueOf(ParcelReader.readInt(parcel, target));
+				versionCode = Integer.valueOf(ParcelReader.readInt(parcel, header));
 				break;
 			case 2:
-				bundleField2 = ParcelReader.readBundle(parcel, target);
+				bundleField2 = ParcelReader.readBundle(parcel, header);
 				break;
 			case 3:
-				adRequest = (AdRequestParcel) ParcelReader.readParcelable(parcel, target, AdRequestParcel.CREATOR);
+				adRequest = ParcelReader.readParcelable(parcel, header, AdRequestParcel.CREATOR);
 				break;
 			case 4:
-				adSize = (AdSizeParcel) ParcelReader.readParcelable(parcel, target, AdSizeParcel.CREATOR);
+				adSize = ParcelReader.readParcelable(parcel, header, AdSizeParcel.CREATOR);
 				break;
 			case 5:
-				stringField5 = ParcelReader.readString(parcel, target);
+				stringField5 = ParcelReader.readString(parcel, header);
 				break;
 			case 6:
-				applicationInfo = (ApplicationInfo) ParcelReader.readParcelable(parcel, target, ApplicationInfo.CREATOR);
+				applicationInfo = ParcelReader.readParcelable(parcel, header, ApplicationInfo.CREATOR);
 				break;
 			case 7:
-				packageInfo = (PackageInfo) ParcelReader.readParcelable(parcel, target, PackageInfo.CREATOR);
+				packageInfo = ParcelReader.readParcelable(parcel, header, PackageInfo.CREATOR);
 				break;
 			case 8:
-				stringField8 = ParcelReader.readString(parcel, target);
+				stringField8 = ParcelReader.readString(parcel, header);
 				break;
 			case 9:
-				stringField9 = ParcelReader.readString(parcel, target);
+				stringField9 = ParcelReader.readString(parcel, header);
 				break;
 			case 10:
-				stringField10 = ParcelReader.readString(parcel, target);
+				stringField10 = ParcelReader.readString(parcel, header);
 				break;
 			case 11:
-				versionInfo = (VersionInfoParcel) ParcelReader.readParcelable(parcel, target, VersionInfoParcel.CREATOR);
+				versionInfo = ParcelReader.readParcelable(parcel, header, VersionInfoParcel.CREATOR);
 				break;
 			case 12:
-				bundleField12 = ParcelReader.readBundle(parcel, target);
+				bundleField12 = ParcelReader.readBundle(parcel, header);
 				break;
 			case 13:
-				integer = Integer.valueOf(ParcelReader.readInt(parcel, target));
+				integer = Integer.valueOf(ParcelReader.readInt(parcel, header));
 				break;
 			case 14:
-				stringListField14 = ParcelReader.readStringList(parcel, target);
+				stringListField14 = ParcelReader.readStringList(parcel, header);
 				break;
 			case 15:
-				bundleField15 = ParcelReader.readBundle(parcel, target);
+				bundleField15 = ParcelReader.readBundle(parcel, header);
 				break;
 			case 16:
-				beta = Boolean.valueOf(ParcelReader.readBoolean(parcel, target));
+				beta = Boolean.valueOf(ParcelReader.readBoolean(parcel, header));
 				break;
 			case 17:
-				messenger = (Messenger) ParcelReader.readParcelable(parcel, target, Messenger.CREATOR);
+				messenger = ParcelReader.readParcelable(parcel, header, Messenger.CREATOR);
 				break;
 			case 18:
-				intField18 = Integer.valueOf(ParcelReader.readInt(parcel, target));
+				intField18 = Integer.valueOf(ParcelReader.readInt(parcel, header));
 				break;
 			case 19:
-				intField19 = Integer.valueOf(ParcelReader.readInt(parcel, target));
+				intField19 = Integer.valueOf(ParcelReader.readInt(parcel, header));
 				break;
 			case 20:
-				floatField20 = Float.valueOf(ParcelReader.readFloat(parcel, target));
+				floatField20 = Float.valueOf(ParcelReader.readFloat(parcel, header));
 				break;
 			case 21:
-				stringField21 = ParcelReader.readString(parcel, target);
+				stringField21 = ParcelReader.readString(parcel, header);
 				break;
 			case 22:
-				booleanField22 = Boolean.valueOf(ParcelReader.readBoolean(parcel, target));
+				booleanField22 = Boolean.valueOf(ParcelReader.readBoolean(parcel, header));
 				break;
 			case 23:
-				intField23 = Integer.valueOf(ParcelReader.readInt(parcel, target));
+				intField23 = Integer.valueOf(ParcelReader.readInt(parcel, header));
 				break;
 			case 24:
-				stringField24 = ParcelReader.readString(parcel, target);
+				stringField24 = ParcelReader.readString(parcel, header);
 				break;
 			case 25:
-				longField25 = Long.valueOf(ParcelReader.readLong(parcel, target));
+				longField25 = Long.valueOf(ParcelReader.readLong(parcel, header));
 				break;
 			case 26:
-				stringField26 = ParcelReader.readString(parcel, target);
+				stringField26 = ParcelReader.readString(parcel, header);
 				break;
 			case 27:
-				stringListField27 = ParcelReader.readStringList(parcel, target);
+				stringListField27 = ParcelReader.readStringList(parcel, header);
 				break;
 			case 28:
-				stringField28 = ParcelReader.readString(parcel, target);
+				stringField28 = ParcelReader.readString(parcel, header);
 				break;
 			case 29:
-				nativeAdOptions = (NativeAdOptionsParcel) ParcelReader.readParcelable(parcel, target, NativeAdOptionsParcel.CREATOR);
+				nativeAdOptions = ParcelReader.readParcelable(parcel, header, NativeAdOptionsParcel.CREATOR);
 				break;
 			case 30:
-				stringListField30 = ParcelReader.readStringList(parcel, target);
+				stringListField30 = ParcelReader.readStringList(parcel, header);
 				break;
 			case 31:
-				longField31 = Long.valueOf(ParcelReader.readLong(parcel, target));
+				longField31 = Long.valueOf(ParcelReader.readLong(parcel, header));
 				break;
 			case 32:
-				capability = (CapabilityParcel) ParcelReader.readParcelable(parcel, target, CapabilityParcel.CREATOR);
+				capability = ParcelReader.readParcelable(parcel, header, CapabilityParcel.CREATOR);
 				break;
 			default:
 				// Unknown ids are skipped, so fields added by a newer writer do not break reading.
-				ParcelReader.skipField(parcel, target);
+				ParcelReader.skipField(parcel, header);
 			}
 		}
 		// A field that ran past the end leaves the position beyond end, which throws

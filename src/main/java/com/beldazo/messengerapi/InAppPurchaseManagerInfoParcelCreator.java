@@ -34,27 +34,27 @@ public class InAppPurchaseManagerInfoParcelCreator implements Parcelable.Creator
         // Fields are matched by id rather than by position, so the write order does not have to
         // match the read order.
         while (parcel.dataPosition() < end) {
-            int parameter = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(parameter)) {
+            int header = ParcelReader.readHeader(parcel);
+            switch (ParcelReader.getFieldId(header)) {
                 case 1:
-                    versionCode = ParcelReader.readInt(parcel, parameter);
+                    versionCode = ParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    delegate = ParcelReader.readIBinder(parcel, parameter);
+                    delegate = ParcelReader.readIBinder(parcel, header);
                     break;
                 case 4:
-                    inAppRequestSender = ParcelReader.readIBinder(parcel, parameter);
+                    inAppRequestSender = ParcelReader.readIBinder(parcel, header);
                     break;
                 case 5:
-                    queryRequestSender = ParcelReader.readIBinder(parcel, parameter);
+                    queryRequestSender = ParcelReader.readIBinder(parcel, header);
                     break;
                 case 6:
-                    inAppPurchaseDatabaseManager = ParcelReader.readIBinder(parcel, parameter);
+                    inAppPurchaseDatabaseManager = ParcelReader.readIBinder(parcel, header);
                     break;
                 default:
                     // Unknown ids, including 2, are skipped so that a parcel with extra fields
                     // still reads.
-                    ParcelReader.skipField(parcel, parameter);
+                    ParcelReader.skipField(parcel, header);
                     break;
             }
         }
