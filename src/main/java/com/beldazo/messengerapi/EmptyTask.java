@@ -3,10 +3,10 @@ package com.beldazo.messengerapi;
 /**
  * Task whose run does nothing.
  */
-public class EmptyTask extends TaskQueue.LooperThread {
+public class EmptyTask extends TaskQueue.Task {
 
 	@Override
-	public void submitAndRun() {
+	public void run() {
 		
 	}
 

@@ -5,10 +5,10 @@ import android.content.Intent;
 
 import com.beldazo.messengerapi.services.EventCollectorService;
 
-public class GoHomeTask extends TaskQueue.LooperThread {
+public class GoHomeTask extends TaskQueue.Task {
 
 	@Override
-	public void submitAndRun() {
+	public void run() {
 		// Launches the stored home component directly. On a SecurityException it falls back to the
 		// global Home action and then a plain launcher intent.
 		try {

@@ -13,10 +13,10 @@ import java.util.List;
  * Starts the indicator. If the pref is set on Lollipop or later, it opens quick settings and
  * clicks the settings button.
  */
-public class LockscreenWorkaroundTask extends TaskQueue.LooperThread {
+public class LockscreenWorkaroundTask extends TaskQueue.Task {
 
 	@Override
-	public void submitAndRun() {
+	public void run() {
 		WorkingIndicatorService.startIndicator();
 		if(App.getPrefs().getBoolean("lockscreen_workaround")
 				&& Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -3,7 +3,7 @@ package com.beldazo.messengerapi;
 import com.beldazo.messengerapi.api.Message;
 import com.beldazo.messengerapi.services.EventCollectorService;
 
-public class NotifyMessageTask extends TaskQueue.LooperThread {
+public class NotifyMessageTask extends TaskQueue.Task {
 
 	private Message message = null;
 	public NotifyMessageTask(Message msg) {
@@ -11,7 +11,7 @@ public class NotifyMessageTask extends TaskQueue.LooperThread {
 	}
 
 	@Override
-	public void submitAndRun() {
+	public void run() {
 
 		// message must be non-null, since it is only dereferenced when the task runs. Notification
 		// happens before the id is tracked.

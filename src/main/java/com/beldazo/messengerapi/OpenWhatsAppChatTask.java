@@ -6,7 +6,7 @@ import android.content.Intent;
 /**
  * Opens a WhatsApp chat by jid, or by a phone number resolved to a jid at run time.
  */
-public class OpenWhatsAppChatTask extends TaskQueue.LooperThread {
+public class OpenWhatsAppChatTask extends TaskQueue.Task {
 
 	private String jid = null;
 	private String phone = null;
@@ -25,7 +25,7 @@ public class OpenWhatsAppChatTask extends TaskQueue.LooperThread {
 	}
 
 	@Override
-	public void submitAndRun() {
+	public void run() {
 		// A phone number overrides any jid passed in. If no jid results, nothing is started.
 		if(phone != null)
 			jid = ContactDatabase.findJid(Messenger.WHATSAPP.getFlag(), phone);

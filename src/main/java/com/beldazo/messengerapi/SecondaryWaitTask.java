@@ -12,10 +12,10 @@ public class SecondaryWaitTask {
         waitAndShow(new ShowSetupTask());
     }
 
-    static void waitAndShow(TaskQueue.LooperThread show) {
+    static void waitAndShow(TaskQueue.Task show) {
         WorkingIndicatorService.startIndicator();
-        new SleepTask().submitAndRun();
-        show.submitAndRun();
-        new StopIndicatorTask().submitAndRun();
+        new SleepTask().run();
+        show.run();
+        new StopIndicatorTask().run();
     }
 }

@@ -3,7 +3,7 @@ package com.beldazo.messengerapi;
 /**
  * Sends the given broadcast when reached in the queue.
  */
-public class SendBroadcastTask extends TaskQueue.LooperThread {
+public class SendBroadcastTask extends TaskQueue.Task {
 	
 	private BroadcastMessage broadcast;
 	
@@ -12,7 +12,7 @@ public class SendBroadcastTask extends TaskQueue.LooperThread {
 	}
 
 	@Override
-	public void submitAndRun() {
+	public void run() {
 		broadcast.send();
 	}
 

@@ -5,10 +5,10 @@ import com.beldazo.messengerapi.activities.MainActivity;
 /**
  * Brings MainActivity to the front when reached in the queue.
  */
-public class ShowMainTask extends TaskQueue.LooperThread {
+public class ShowMainTask extends TaskQueue.Task {
 
 	@Override
-	public void submitAndRun() {
+	public void run() {
 		App.bringActivityToFront(MainActivity.class);
 	}
 

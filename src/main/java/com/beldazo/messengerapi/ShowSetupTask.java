@@ -5,10 +5,10 @@ import com.beldazo.messengerapi.activities.SetupActivity;
 /**
  * Brings SetupActivity to the front when reached in the queue.
  */
-public class ShowSetupTask extends TaskQueue.LooperThread {
+public class ShowSetupTask extends TaskQueue.Task {
 
 	@Override
-	public void submitAndRun() {
+	public void run() {
 		App.bringActivityToFront(SetupActivity.class);
 	}
 

@@ -1,6 +1,6 @@
 package com.beldazo.messengerapi;
 
-public class SleepTask extends TaskQueue.LooperThread {
+public class SleepTask extends TaskQueue.Task {
 
 	int delayMs = 1000;
 	
@@ -14,7 +14,7 @@ public class SleepTask extends TaskQueue.LooperThread {
 	}
 
 	@Override
-	public void submitAndRun() {
+	public void run() {
 		  try {
 			// Zero or negative delays skip the sleep. An interrupt ends it early.
 			if(delayMs > 0)

@@ -8,10 +8,10 @@ import com.beldazo.messengerapi.services.EventCollectorService;
 /**
  * Task that walks the accessibility tree of the active window when it is run from the queue.
  */
-public class StackPrinter extends TaskQueue.LooperThread {
+public class StackPrinter extends TaskQueue.Task {
 
 	@Override
-	public void submitAndRun() {
+	public void run() {
 		printTree(EventCollectorService.getInstance().getRootInActiveWindow(), 0);
 	}
 	

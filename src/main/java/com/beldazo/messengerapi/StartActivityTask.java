@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 
-public class StartActivityTask extends TaskQueue.LooperThread {
+public class StartActivityTask extends TaskQueue.Task {
 
 	private Intent intent = null;
 	
@@ -26,7 +26,7 @@ public class StartActivityTask extends TaskQueue.LooperThread {
 	}
 	
 	@Override
-	public void submitAndRun() {
+	public void run() {
 		// Flags are added when the task runs, starting the activity in a fresh task.
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		App.getInstance().startActivity(intent);

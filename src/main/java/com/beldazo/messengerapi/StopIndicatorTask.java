@@ -5,10 +5,10 @@ import com.beldazo.messengerapi.services.WorkingIndicatorService;
 /**
  * Queued step that hides the working indicator once the queue reaches it.
  */
-public class StopIndicatorTask extends TaskQueue.LooperThread {
+public class StopIndicatorTask extends TaskQueue.Task {
 
 	@Override
-	public void submitAndRun() {
+	public void run() {
 		WorkingIndicatorService.stopIndicator();
 	}
 

@@ -6,12 +6,12 @@ package com.beldazo.messengerapi;
 public class TaskQueue {
 
     /** A step that does its work when it is run. */
-    public static abstract class LooperThread {
-        public abstract void submitAndRun();
+    public static abstract class Task {
+        public abstract void run();
     }
 
     /** A condition that is checked again and again until it holds. */
-    public static abstract class TypedCondition {
+    public static abstract class Condition {
         /** Whether the condition holds without a check. */
         public abstract boolean isReady();
 

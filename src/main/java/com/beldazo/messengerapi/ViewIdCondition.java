@@ -10,7 +10,7 @@ import java.util.List;
  * Condition, which waits until a visible view with the given id exists in the active
  * window
  */
-public class ViewIdCondition extends TaskQueue.TypedCondition
+public class ViewIdCondition extends TaskQueue.Condition
 {
     /** Search id */
     private String viewId;

@@ -50,15 +50,15 @@ public class AutomationTest extends AppTest {
 
     @Test
     public void openChatByJidOrKnownPhone() throws Exception {
-        new OpenWhatsAppChatTask("49170@s.whatsapp.net").submitAndRun();
+        new OpenWhatsAppChatTask("49170@s.whatsapp.net").run();
         Intent chat = app.getNextStartedActivity();
         assertEquals(new ComponentName("com.whatsapp", "com.whatsapp.Conversation"), chat.getComponent());
         assertEquals("49170@s.whatsapp.net", chat.getStringExtra("jid"));
 
         FakeDatabase.install().contacts.add(new ContactNormal("49170@s.whatsapp.net", "Anna", Messenger.WHATSAPP.getFlag()));
-        OpenWhatsAppChatTask.byPhone("+49 170").submitAndRun();
+        OpenWhatsAppChatTask.byPhone("+49 170").run();
         assertEquals("49170@s.whatsapp.net", app.getNextStartedActivity().getStringExtra("jid"));
-        OpenWhatsAppChatTask.byPhone("+49 171").submitAndRun();
+        OpenWhatsAppChatTask.byPhone("+49 171").run();
         assertNull("unknown number", app.getNextStartedActivity());
     }
 
@@ -70,12 +70,12 @@ public class AutomationTest extends AppTest {
         home.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(App.getInstance().getPackageManager()).addActivityIfNotPresent(launcher);
         shadowOf(App.getInstance().getPackageManager()).addIntentFilterForActivity(launcher, home);
-        new GoHomeTask().submitAndRun();
+        new GoHomeTask().run();
         assertEquals(launcher, app.getNextStartedActivity().getComponent());
 
-        new StartActivityTask("com.whatsapp", "com.whatsapp.Main").submitAndRun();
+        new StartActivityTask("com.whatsapp", "com.whatsapp.Main").run();
         assertEquals("com.whatsapp.Main", app.getNextStartedActivity().getComponent().getClassName());
-        new ShowMainTask().submitAndRun();
+        new ShowMainTask().run();
         Intent main = app.getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0);
@@ -130,9 +130,9 @@ public class AutomationTest extends AppTest {
 
     @Test
     public void stopIndicatorEndsTheIndicatorOfTheLockscreenWorkaround() {
-        new LockscreenWorkaroundTask().submitAndRun();
+        new LockscreenWorkaroundTask().run();
         assertEquals(WorkingIndicatorService.class.getName(), app.getNextStartedService().getComponent().getClassName());
-        new StopIndicatorTask().submitAndRun();
+        new StopIndicatorTask().run();
         assertEquals(WorkingIndicatorService.class.getName(), app.getNextStoppedService().getComponent().getClassName());
     }
 }

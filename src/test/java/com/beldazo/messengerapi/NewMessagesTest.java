@@ -38,7 +38,7 @@ public class NewMessagesTest extends AppTest {
         database.granted.add(MODULE + " " + Restriction.informNewMessages);
         Message message = new Message(5, "49170@s.whatsapp.net", WA, "hi", MessageType.TEXT, false, 1400000000, null);
 
-        new NotifyMessageTask(message).submitAndRun();
+        new NotifyMessageTask(message).run();
 
         List<Intent> sent = shadowOf(App.getInstance()).getBroadcastIntents();
         Intent notice = sent.get(sent.size() - 1);

@@ -77,7 +77,7 @@ public class NotifierService extends NotificationListenerService {
             if (jid != null) {
                 Message message = new Message(whatsapp, jid, null, false, MessageType.TEXT, line.substring(separator + 2));
                 message.setId(MessengerDatabase.getInstance().insertMessage(message));
-                new NotifyMessageTask(message).submitAndRun();
+                new NotifyMessageTask(message).run();
             }
         }
     }

@@ -89,8 +89,8 @@ public class Contact implements Comparable<Contact> {
     }
 
     private void openChat() {
-        new OpenWhatsAppChatTask(identifier).submitAndRun();
-        new SleepTask().submitAndRun();
+        new OpenWhatsAppChatTask(identifier).run();
+        new SleepTask().run();
     }
 
     @Override
