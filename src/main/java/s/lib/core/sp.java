@@ -9,16 +9,11 @@ public class sp {
 	private SharedPreferences prefs;
 
 	public static String gL(Context c, String keyName) {
-		sp prefs = getInstance(c);
-		long longValue = prefs.getLong(keyName);
-		String result = String.valueOf(longValue);
-		return result;
+		return String.valueOf(getInstance(c).getLong(keyName));
 	}
 	
 	public static String gS(Context c, String keyName) {
-		sp prefs = getInstance(c);
-		String result = prefs.getString(keyName);
-		return result;
+		return getInstance(c).getString(keyName);
 	}
 
 	public static sp getInstance(Context ctx) {
@@ -29,8 +24,7 @@ public class sp {
 	}
 
 	protected sp(Context ctx, String prefsName) {
-		int base = 4;	// Context.MODE_MULTI_PROCESS
-		prefs = ctx.getApplicationContext().getSharedPreferences(prefsName, base);
+		prefs = ctx.getApplicationContext().getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS);
 	}
 
 	public sp putString(String key, String value) {

@@ -18,20 +18,20 @@ import java.util.Vector;
 
 public class tutorial extends ViewPagerActivity {
 	EasyView<RelativeLayout> rootView;
-	ViewPager viewPager2;
-	FragmentListAdapter pagerAdapter2;
+	ViewPager viewPager;
+	FragmentListAdapter pagerAdapter;
 	List<Fragment> fragments = new Vector<Fragment>();
 
 	String callback = "";
 	String action = "";
 	
-	private static int[][] parseIdPairs(String Ids) {
-		String[] ids = {Ids};
-		if (Ids == null) {
+	private static int[][] parseIdPairs(String idsText) {
+		String[] ids = {idsText};
+		if (idsText == null) {
 			ids = new String[0];
 		}
-		else if (Ids.indexOf("||") != -1) { 
-			ids = Ids.split("\\|\\|");
+		else if (idsText.indexOf("||") != -1) { 
+			ids = idsText.split("\\|\\|");
 		}
 		int[][] idPairs = new int[ids.length][];
 		for (int i = 0; i < ids.length; i++) {
@@ -54,9 +54,9 @@ public class tutorial extends ViewPagerActivity {
         rootView = new EasyView<RelativeLayout>(new RelativeLayout(this), 0).width(ViewGroup.LayoutParams.MATCH_PARENT).height(ViewGroup.LayoutParams.MATCH_PARENT);
 		setContentView(rootView.v());
 			
-		viewPager2 = new ViewPager(this);
-		viewPager2.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-		rootView.add(viewPager2);
+		viewPager = new ViewPager(this);
+		viewPager.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+		rootView.add(viewPager);
 			
 		Intent intent = getIntent();
 		callback = (intent != null ? intent.getStringExtra("cb") : "");
@@ -73,10 +73,10 @@ public class tutorial extends ViewPagerActivity {
 		}
 		addClosingFragment();
 		
-		pagerAdapter2 = new FragmentListAdapter(super.getSupportFragmentManager(), fragments);
-		viewPager2.setAdapter(pagerAdapter2);
-		viewPager2.setId(1);
-		viewPager2.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+		pagerAdapter = new FragmentListAdapter(super.getSupportFragmentManager(), fragments);
+		viewPager.setAdapter(pagerAdapter);
+		viewPager.setId(1);
+		viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			public void onPageSelected(int position) {
 			}
 			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
