@@ -8,14 +8,14 @@ import java.util.Collection;
 
 public class BooleanMetadata extends zza
 {
-  public BooleanMetadata(String paramString, int paramInt)
+  public BooleanMetadata(String name, int versionAdded)
   {
-    super(paramString, paramInt);
+    super(name, versionAdded);
   }
 
-  public BooleanMetadata(String paramString, Collection paramCollection1, Collection paramCollection2, int paramInt)
+  public BooleanMetadata(String name, Collection impliedFields, Collection dependentFields, int versionAdded)
   {
-    super(paramString, paramCollection1, paramCollection2, paramInt);
+    super(name, impliedFields, dependentFields, versionAdded);
   }
 
   /**

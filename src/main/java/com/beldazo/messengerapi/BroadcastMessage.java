@@ -108,15 +108,15 @@ public class BroadcastMessage {
                 // ArrayList values, such as parcelable lists, add nothing to the hash.
                 Object value = extras.get(key) instanceof ArrayList ? "" : extras.get(key);
 
-                String value2 = value != null ? value.toString() : "";
+                String valueText = value != null ? value.toString() : "";
                 // The default Object.toString form "Class@hash" varies between processes, so such
                 // values count as empty.
-                if (value != null && value2.startsWith(value.getClass().getName() + "@"))
-                    value2 = "";
+                if (value != null && valueText.startsWith(value.getClass().getName() + "@"))
+                    valueText = "";
 
                 // Example: with extras {b=2, a="x"}, the hash input is targetPackage + "ax" + "b2"
                 // + secret.
-                s += key + value2;
+                s += key + valueText;
             }
 
             return HashUtils.hash(targetPackage + s + secret);

@@ -9,8 +9,8 @@ import java.util.Collection;
  */
 public abstract class CollectionMetadata extends zza
 {
-  public CollectionMetadata(String paramString, Collection paramCollection1, Collection paramCollection2, int paramInt)
+  public CollectionMetadata(String name, Collection impliedFields, Collection dependentFields, int versionAdded)
   {
-    super(paramString, paramCollection1, paramCollection2, paramInt);
+    super(name, impliedFields, dependentFields, versionAdded);
   }
 }

@@ -6,9 +6,9 @@ import java.util.Date;
 
 public class DateMetadata extends ScalarMetadata
 {
-  public DateMetadata(String paramString, int paramInt)
+  public DateMetadata(String name, int versionAdded)
   {
-    super(paramString, paramInt);
+    super(name, versionAdded);
   }
 
   /**

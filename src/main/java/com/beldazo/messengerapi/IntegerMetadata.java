@@ -6,9 +6,9 @@ import com.google.android.gms.drive.metadata.zza;
 
 public class IntegerMetadata extends zza
 {
-  public IntegerMetadata(String paramString, int paramInt)
+  public IntegerMetadata(String name, int versionAdded)
   {
-    super(paramString, paramInt);
+    super(name, versionAdded);
   }
 
   /**

@@ -6,9 +6,9 @@ import com.google.android.gms.drive.metadata.zza;
 
 public class LongMetadata extends zza
 {
-  public LongMetadata(String paramString, int paramInt)
+  public LongMetadata(String name, int versionAdded)
   {
-    super(paramString, paramInt);
+    super(name, versionAdded);
   }
 
   /**

@@ -7,9 +7,9 @@ import java.util.Collection;
 
 public class ParcelableCollectionMetadata<T extends Parcelable> extends CollectionMetadata
 {
-  public ParcelableCollectionMetadata(String paramString, Collection paramCollection1, Collection paramCollection2, int paramInt)
+  public ParcelableCollectionMetadata(String name, Collection impliedFields, Collection dependentFields, int versionAdded)
   {
-    super(paramString, paramCollection1, paramCollection2, paramInt);
+    super(name, impliedFields, dependentFields, versionAdded);
   }
 
   /**

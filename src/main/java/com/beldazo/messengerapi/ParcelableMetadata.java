@@ -9,9 +9,9 @@ import java.util.Collection;
 
 public abstract class ParcelableMetadata<T extends Parcelable> extends zza
 {
-  public ParcelableMetadata(String paramString, Collection paramCollection1, Collection paramCollection2, int paramInt)
+  public ParcelableMetadata(String name, Collection impliedFields, Collection dependentFields, int versionAdded)
   {
-    super(paramString, paramCollection1, paramCollection2, paramInt);
+    super(name, impliedFields, dependentFields, versionAdded);
   }
 
   /**

@@ -7,8 +7,8 @@ import com.google.android.gms.drive.metadata.zza;
  */
 public abstract class ScalarMetadata extends zza
 {
-  public ScalarMetadata(String paramString, int paramInt)
+  public ScalarMetadata(String name, int versionAdded)
   {
-    super(paramString, paramInt);
+    super(name, versionAdded);
   }
 }
