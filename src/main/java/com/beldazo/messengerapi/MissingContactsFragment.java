@@ -73,7 +73,7 @@ public class MissingContactsFragment extends PagedFragment implements DialogInte
 
     @Override
     public void onClick(View v) {
-        Intent i = new Intent("android.intent.action.CREATE_SHORTCUT").setComponent(new ComponentName("com.whatsapp", "com.whatsapp.ContactPicker"));
+        Intent i = new Intent(Intent.ACTION_CREATE_SHORTCUT).setComponent(new ComponentName("com.whatsapp", "com.whatsapp.ContactPicker"));
         startActivityForResult(i, 1000);
     }
 
