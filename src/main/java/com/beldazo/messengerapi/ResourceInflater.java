@@ -89,8 +89,7 @@ public class ResourceInflater {
     XmlResourceParser parser = this.resources.getLayout(layoutId);
     ArrayList<View> views = this.parseChildViews(parser, 0);
     parser.close();
-    View view = views.get(0);
-    return view;
+    return views.get(0);
   }
 
   /**
@@ -190,11 +189,11 @@ public class ResourceInflater {
   }
 
   /**
-   * Returns the views at one nesting level, starting from the next start tag. dimension is the
-   * depth of the enclosing tag. A deeper start tag under a ViewGroup recurses, and the views it
+   * Returns the views at one nesting level, starting from the next start tag. depth is that
+   * of the enclosing tag. A deeper start tag under a ViewGroup recurses, and the views it
    * returns are added to that group. On an XML error, whatever was built so far is returned.
    */
-  public ArrayList<View> parseChildViews(XmlResourceParser parser, int dimension) {
+  public ArrayList<View> parseChildViews(XmlResourceParser parser, int depth) {
     ArrayList<View> views = new ArrayList<View>();
     try {
       int parsedEventType = parser.getEventType();
@@ -202,13 +201,13 @@ public class ResourceInflater {
         parsedEventType = parser.next();
       }
       // counter tracks the tag depth; deeper tags become children of the last ViewGroup
-      int counter = dimension;
+      int counter = depth;
       do {
         if (parsedEventType == XmlPullParser.START_TAG) {
           counter++;
           // This applies only when the previous sibling is a ViewGroup; otherwise the nested tag
           // becomes another entry in this list.
-          if (counter > dimension + 1 && views.get(views.size() - 1) instanceof ViewGroup) {
+          if (counter > depth + 1 && views.get(views.size() - 1) instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) views.get(views.size() - 1);
             ArrayList<View> intermediates = parseChildViews(parser, counter);
             // The recursive call also consumed the group's end tag, so this drops both that tag
@@ -239,7 +238,7 @@ public class ResourceInflater {
           counter--;
         }
         // The enclosing tag has closed, so this level is finished.
-        if (counter < dimension) {
+        if (counter < depth) {
           break;
         }
         parsedEventType = parser.next();
@@ -273,8 +272,7 @@ public class ResourceInflater {
    */
   public View inflateLayoutByName(String name, boolean attachToRoot) {
     int resId = this.resources.getIdentifier(name, "layout", this.packageName);
-    View view = this.inflateLayoutAttached(resId, attachToRoot);
-    return view;
+    return this.inflateLayoutAttached(resId, attachToRoot);
   }
 
   /**
@@ -282,12 +280,11 @@ public class ResourceInflater {
    */
   public String getResourceNameSafe(int resId) {
     String resourceName = "";
-    String fallback = "";
     if (resId != -1) {
       try {
         resourceName = this.resources.getResourceName(resId);
       } catch (Exception e) {
-        resourceName = fallback;
+        resourceName = "";
       }
     }
     return resourceName;
